@@ -1,0 +1,106 @@
+package app.accessibility;
+
+import app.functions.Invoker0;
+import app.functions.Invoker1;
+import app.functions.Invoker2;
+import app.library.ReaderUiState;
+import app.library.ReaderViewModel;
+import app.library.Screen;
+
+import core.UnitValue;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.EmptyMarker;
+import runtime.ReadableState;
+import runtime.SnapshotState;
+
+import java.util.List;
+
+/**
+ * Bottom bar content. It draws the controls sheet only on the reader screen and shows nothing on
+ * any other screen.
+ */
+public final class BottomBarContent implements Invoker2 {
+    public final ReaderViewModel viewModel;
+    public final SnapshotState speed;
+    public final SnapshotState readerState;
+    public final SnapshotState pages;
+    public final SnapshotState previous;
+    public final SnapshotState next;
+
+    public BottomBarContent(ReaderViewModel viewModel, SnapshotState speed, SnapshotState readerState, SnapshotState pages, SnapshotState previous,
+            SnapshotState next) {
+        this.viewModel = viewModel;
+        this.speed = speed;
+        this.readerState = readerState;
+        this.pages = pages;
+        this.previous = previous;
+        this.next = next;
+    }
+
+    @Override
+    public final Object combine(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ReadableState readerState = this.readerState;
+            if (((ReaderUiState) readerState.getValue()).screen == Screen.READER) {
+                // The state is read again here. The sheet gets the current value together with the
+                // pages and speed read in the same pass.
+                ReaderUiState readerUiState = (ReaderUiState) readerState.getValue();
+                List pageList = (List) pages.getValue();
+                SnapshotState speed = this.speed;
+                Float speedValue = (Float) speed.getValue();
+                composer.startReplaceGroup(-1437591614);
+                boolean speedChanged = composer.changed(speed);
+                Object setterValue = composer.rememberedValue();
+                EmptyMarker emptyValue = Composers.EMPTY;
+                // The speed setter (StateSetter mode 1) is rebuilt only when the speed state
+                // object changes.
+                if (speedChanged || setterValue == emptyValue) {
+                    setterValue = new StateSetter(speed, 1);
+                    composer.updateRememberedValue(setterValue);
+                }
+                Invoker1 onSpeedChange = (Invoker1) setterValue;
+                composer.end(false);
+                composer.startReplaceGroup(-1437589899);
+                boolean commitSpeedChanged = composer.changed(speed);
+                ReaderViewModel viewModel = this.viewModel;
+                boolean commitChanged = commitSpeedChanged | composer.changedInstance(viewModel);
+                Object commitValue = composer.rememberedValue();
+                // The commit action depends on both the speed state and the view model, so a
+                // change to either rebuilds it.
+                if (commitChanged || commitValue == emptyValue) {
+                    commitValue = new CommitSeekAction(speed, viewModel);
+                    composer.updateRememberedValue(commitValue);
+                }
+                Invoker0 onSpeedCommit = (Invoker0) commitValue;
+                composer.end(false);
+                composer.startReplaceGroup(-1437586840);
+                Object previousValue = composer.rememberedValue();
+                // The previous and next actions have no keys and are built only once per slot. A
+                // different state passed later keeps driving the first one created.
+                if (previousValue == emptyValue) {
+                    previousValue = new StateAction(previous, 3);
+                    composer.updateRememberedValue(previousValue);
+                }
+                Invoker0 onPrevious = (Invoker0) previousValue;
+                composer.end(false);
+                composer.startReplaceGroup(-1437585175);
+                Object nextValue = composer.rememberedValue();
+                if (nextValue == emptyValue) {
+                    nextValue = new StateAction(next, 4);
+                    composer.updateRememberedValue(nextValue);
+                }
+                Invoker0 onNext = (Invoker0) nextValue;
+                composer.end(false);
+                // The sheet gets the current state, the pages, the speed and the four callbacks
+                // built above.
+                ReaderScreens.controlsSheet(readerUiState, this.viewModel, pageList, speedValue, onSpeedChange, onSpeedCommit, onPrevious, onNext,
+                        composer, 14155776);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.accessibility;
+
+import activity.ResultLauncher;
+
+import app.functions.Invoker0;
+
+import core.UnitValue;
+
+public final class LaunchAction implements Invoker0 {
+    public final int mode;
+    public final ResultLauncher launcher;
+
+    public LaunchAction(ResultLauncher launcher, int mode) {
+        this.mode = mode;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                launcher.launch(null);
+                return UnitValue.INSTANCE;
+            case 1: {
+                String[] mimeTypes = {"*/*"};
+                launcher.launch(mimeTypes);
+                return UnitValue.INSTANCE;
+            }
+            default:
+                launcher.launch(null);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

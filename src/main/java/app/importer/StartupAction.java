@@ -1,0 +1,48 @@
+package app.importer;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.core.ContextHolder;
+
+/**
+ * The kind chosen at construction decides how source is cast, so a kind paired with the wrong
+ * source type throws ClassCastException.
+ */
+public final class StartupAction implements p2.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public StartupAction(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) ((ContextHolder) this.source).context;
+                q2.i_2.d(context, "appContext");
+                TextReaderKt reader = new TextReaderKt();
+                // Building the reader also publishes the application's assets through a static
+                // field.
+                g0.c_2.h = context.getApplicationContext().getApplicationContext().getAssets();
+                return reader;
+            case 1:
+                Context context2 = (Context) this.source;
+                // A failed launch, such as no activity handling the action, is caught here, so
+                // this branch still returns normally.
+                try {
+                    context2.startActivity(new Intent("android.speech.tts.engine.INSTALL_TTS_DATA").addFlags(268435456));
+                } catch (Throwable th) {
+                    c0.f_2.t(th);
+                }
+                return d2.o_2.a;
+            // Every kind other than 0 and 1 lands here.
+            default:
+                ((p2.c_2) this.source).i(null);
+                return d2.o_2.a;
+        }
+    }
+}

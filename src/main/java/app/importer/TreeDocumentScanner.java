@@ -1,0 +1,125 @@
+package app.importer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+
+import a.a_2;
+
+import app.core.ContextHolder;
+
+import app.reader.SupportedExtensions;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Set;
+
+// Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
+public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
+    public Object scope;
+    public final ContextHolder holder;
+    public final Uri treeUri;
+
+    public TreeDocumentScanner(ContextHolder contextHolder, Uri uri, h2.d_2 continuation) {
+        super(2, continuation);
+        this.holder = contextHolder;
+        this.treeUri = uri;
+    }
+
+    @Override
+    public final Object h(Object scope, Object obj) {
+        z2.t_2 coroutineScope = (z2.t_2) scope;
+        return ((TreeDocumentScanner) k((h2.d_2) obj, coroutineScope)).m(d2.o_2.a);
+    }
+
+    @Override
+    public final h2.d_2 k(h2.d_2 continuation, Object scope) {
+        // Each run gets its own instance, so the scope field is never shared between runs.
+        TreeDocumentScanner treeDocumentScanner = new TreeDocumentScanner(this.holder, this.treeUri, continuation);
+        treeDocumentScanner.scope = scope;
+        return treeDocumentScanner;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        c0.f_2.J(obj);
+        z2.t_2 coroutineScope = (z2.t_2) this.scope;
+        Uri uri = this.treeUri;
+        Object rootResult;
+        try {
+            Context context = (Context) this.holder.context;
+            String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
+            // If the given Uri already names a document inside the tree, the scan starts there;
+            // otherwise it starts at the tree root.
+            Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.isDocumentUri(context, uri) ? DocumentsContract.getDocumentId(uri) : treeDocumentId);
+            rootResult = new Z0.a_2(context, documentUri);
+        } catch (Throwable th) {
+            rootResult = c0.f_2.t(th);
+        }
+        // A d2.j_2 result marks a caught failure; an unresolvable root returns e2.u_2.h instead of
+        // throwing.
+        Z0.a_2 root = (Z0.a_2) (rootResult instanceof d2.j_2 ? null : rootResult);
+        if (root == null) {
+            return e2.u_2.h;
+        }
+        ArrayList arrayList = new ArrayList();
+        e2.j_2 queue = new e2.j_2();
+        // Queue entries pair a directory with its depth; the root is depth 0.
+        queue.addLast(new d2.h_2(root, Integer.valueOf(0)));
+        while (!queue.isEmpty()) {
+            d2.h_2 entry = (d2.h_2) queue.removeFirst();
+            Z0.a_2 directory = (Z0.a_2) entry.h;
+            int depth = ((Number) entry.i).intValue();
+            Object listing;
+            try {
+                listing = directory.a();
+            } catch (Throwable th2) {
+                listing = c0.f_2.t(th2);
+            }
+            // A directory that fails to list is treated as empty, so one unreadable folder does
+            // not end the scan.
+            if (listing instanceof d2.j_2) {
+                listing = null;
+            }
+            Z0.a_2[] children = (Z0.a_2[]) listing;
+            if (children == null) {
+                children = new Z0.a_2[0];
+            }
+            for (Z0.a_2 child : children) {
+                Context context2 = child.a;
+                Uri uri2 = child.b;
+                // Subdirectories are queued only while depth is below 8, so directories at depth 8
+                // are listed but not descended; a skipped directory fails the check below and is
+                // dropped.
+                if ("vnd.android.document/directory".equals(a_2.L(context2, uri2, "mime_type")) && depth < 8) {
+                    queue.addLast(new d2.h_2(child, Integer.valueOf(depth + 1)));
+                } else {
+                    String mimeType = a_2.L(child.a, child.b, "mime_type");
+                    // Entries with no MIME type are skipped.
+                    if (!"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType)) {
+                        String displayName = a_2.L(child.a, child.b, "_display_name");
+                        if (displayName != null) {
+                            Set set = SupportedExtensions.extensions;
+                            Locale locale = Locale.ROOT;
+                            String lowerCase = y2.o_2.h0(displayName, '.', "").toLowerCase(locale);
+                            q2.i_2.d(lowerCase, "toLowerCase(...)");
+                            // The extension match is case-insensitive under Locale.ROOT, and pdf
+                            // is accepted even when SupportedExtensions lacks it.
+                            if (SupportedExtensions.extensions.contains(lowerCase) || y2.o_2.h0(displayName, '.', "").toLowerCase(locale).equals("pdf")) {
+                                String name = a_2.L(child.a, child.b, "_display_name");
+                                // The display name is queried again, and the item is added only if
+                                // it is still non-null.
+                                if (name != null) {
+                                    q2.i_2.d(uri2, "getUri(...)");
+                                    arrayList.add(new LibraryItem(name, uri2));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return e2.l_2.f0(arrayList, new b2.g_2(3));
+    }
+}

@@ -1,0 +1,161 @@
+/*
+ * Coroutine body that serialises the given library entries to JSON and replaces the store's
+ * catalog file with them. The JSON goes to a sibling file named after the catalog plus .tmp, which
+ * is then renamed over the catalog, so a failed write leaves the previous catalog in place. Write
+ * and rename failures are logged, the temporary file is deleted, and the outcome is returned
+ * wrapped in d2.k_2 rather than thrown. h creates a fresh instance through j and runs it.
+ */
+package app.library;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
+    public Object scope;
+    public final List entries;
+    public final ResumeStore store;
+
+    public CommitCatalogFunction(List entries, ResumeStore resumeStore, h2.d_2 completion) {
+        super(2, completion);
+        this.entries = entries;
+        this.store = resumeStore;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object completionArg) {
+        A2.x_2 coroutineScope = (A2.x_2) scopeArg;
+        // j copies the entries and store into a new instance bound to the completion, so each call
+        // runs on its own frame.
+        return ((CommitCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(d2.o_2.a);
+    }
+
+    @Override
+    public final h2.d_2 j(h2.d_2 completion, Object scopeArg) {
+        CommitCatalogFunction catalogFunction = new CommitCatalogFunction(this.entries, this.store, completion);
+        catalogFunction.scope = scopeArg;
+        return catalogFunction;
+    }
+
+    @Override
+    public final Object l(Object resultArg) {
+        try {
+            c0.f_2.C(resultArg);
+            A2.x_2 coroutineScope = (A2.x_2) this.scope;
+            JSONArray entriesArray = new JSONArray();
+            for (LibraryEntry libraryEntry : (List<LibraryEntry>) this.entries) {
+                // sentenceIndex is not written, so reloading through LoadCatalogFunction gives
+                // every entry index 0.
+                entriesArray.put(new JSONObject().put("uri", libraryEntry.uri).put("title", libraryEntry.title).put("format", libraryEntry.format).put("addedAt", libraryEntry.addedAt).put("lastOpened", libraryEntry.lastOpened));
+            }
+            String json = new JSONObject().put("entries", entriesArray).toString();
+            r2.i_2.d(json, "toString(...)");
+            ResumeStore resumeStore = this.store;
+            File catalogFile = resumeStore.catalogFile;
+            // Only the catalog's name is used here; the directory comes from splitting the catalog
+            // path below.
+            String tempName = catalogFile.getName() + ".tmp";
+            r2.i_2.e(tempName, "relative");
+            File file = new File(tempName);
+            String path = catalogFile.getPath();
+            r2.i_2.b(path);
+            // The index from c0.f_2.q divides the path into rootPath and subPath; subPath is then
+            // split on the separator into one File per segment.
+            int rootLength = c0.f_2.q(path);
+            String rootPath = path.substring(0, rootLength);
+            r2.i_2.d(rootPath, "substring(...)");
+            String subPath = path.substring(rootLength);
+            r2.i_2.d(subPath, "substring(...)");
+            List segments;
+            if (subPath.length() == 0) {
+                segments = e2.u_2.h;
+            } else {
+                Iterable parts = z2.o_2.V(subPath, new char[]{File.separatorChar});
+                ArrayList arrayList = new ArrayList(e2.n_2.W(parts));
+                for (String part : (Iterable<String>) parts) {
+                    arrayList.add(new File(part));
+                }
+                segments = arrayList;
+            }
+            File rootFile = new File(rootPath);
+            File parentFile;
+            int size = segments.size();
+            // With no segments the parent is "..". Otherwise every segment but the last is joined
+            // with the separator. For example, "/data/lib.json" with a split index of 1 gives
+            // segments data and lib.json, parent "data", and temp file "/data/lib.json.tmp".
+            if (size == 0) {
+                parentFile = new File("..");
+            } else {
+                int i = size - 1;
+                if (i < 0 || i > segments.size()) {
+                    throw new IllegalArgumentException();
+                }
+                List subList = segments.subList(0, i);
+                String separator = File.separator;
+                r2.i_2.d(separator, "separator");
+                String joinedPath = e2.l_2.f0(subList, separator, null, null, null, 62);
+                parentFile = new File(joinedPath);
+            }
+            // Write to a sibling temporary file, then rename it over the catalog.
+            File tempFile = o2.a_2.F(o2.a_2.F(rootFile, parentFile), file);
+            Object result;
+            try {
+                Charset charset = z2.a_2.a;
+                r2.i_2.e(charset, "charset");
+                FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                try {
+                    o2.a_2.G(fileOutputStream, json, charset);
+                } catch (Throwable writeError) {
+                    // c0.a_2.o receives the stream and the write error before the error is
+                    // rethrown, and the outer catch turns it into a failed result.
+                    c0.a_2.o(fileOutputStream, writeError);
+                    throw writeError;
+                }
+                // The stream is closed before the rename, so the finished temporary file is what
+                // takes the catalog's place.
+                fileOutputStream.close();
+                File targetFile = resumeStore.catalogFile;
+                // A false return from renameTo becomes an exception, so it follows the same
+                // failure path as a write error.
+                if (!tempFile.renameTo(targetFile)) {
+                    throw new IllegalStateException("rename " + tempFile.getName() + " -> " + targetFile.getName() + " failed");
+                }
+                result = d2.o_2.a;
+            } catch (Throwable error) {
+                result = c0.f_2.k(error);
+            }
+            // d2.k_2.a yields the error held by a result built by c0.f_2.k, and null for success.
+            Throwable failure = d2.k_2.a(result);
+            if (failure != null) {
+                Log.w("LectorLibrary", "library commit failed; catalog left at its previous contents", failure);
+                try {
+                    // An error while deleting is wrapped and dropped, so the original failure
+                    // remains the returned outcome.
+                    tempFile.delete();
+                } catch (Throwable deleteError) {
+                    c0.f_2.k(deleteError);
+                }
+            }
+            return new d2.k_2(result);
+        } catch (Throwable thrown) {
+            // Anything thrown while building the JSON or splitting the path is rethrown unchanged,
+            // checked exceptions included.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked cast lets a checked Throwable leave l without a throws clause; this method
+     * never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

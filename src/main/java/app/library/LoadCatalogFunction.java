@@ -1,0 +1,86 @@
+/*
+ * Coroutine body that reads the store's catalog file and turns its JSON entries array into
+ * LibraryEntry objects. A missing file yields the empty list e2.u_2.h at once. An unreadable or
+ * malformed file is logged and also yields that empty list, so callers always receive a list.
+ */
+package app.library;
+
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
+    public Object scope;
+    public final ResumeStore store;
+
+    public LoadCatalogFunction(ResumeStore resumeStore, h2.d_2 completion) {
+        super(2, completion);
+        this.store = resumeStore;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object completionArg) {
+        A2.x_2 coroutineScope = (A2.x_2) scopeArg;
+        return ((LoadCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(d2.o_2.a);
+    }
+
+    @Override
+    public final h2.d_2 j(h2.d_2 completion, Object scopeArg) {
+        LoadCatalogFunction catalogFunction = new LoadCatalogFunction(this.store, completion);
+        catalogFunction.scope = scopeArg;
+        return catalogFunction;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        c0.f_2.C(result);
+        A2.x_2 coroutineScope = (A2.x_2) this.scope;
+        File file = this.store.catalogFile;
+        List list = e2.u_2.h;
+        if (!file.exists()) {
+            return list;
+        }
+        try {
+            // A missing entries key is treated as an empty array, so such a file loads as no
+            // entries.
+            JSONArray entriesArray = new JSONObject(o2.a_2.E(file)).optJSONArray("entries");
+            if (entriesArray == null) {
+                entriesArray = new JSONArray();
+            }
+            w2.b_2 indices = d2.c_2.M(0, entriesArray.length());
+            ArrayList arrayList = new ArrayList(e2.n_2.W(indices));
+            result = arrayList;
+            Iterator it = indices.iterator();
+            while (((w2.c_2) it).j) {
+                JSONObject entryObject = entriesArray.getJSONObject(((w2.c_2) it).a());
+                // uri and title are required, and a missing one makes getString throw, which fails
+                // the whole load; format and both timestamps fall back to the opt readers'
+                // defaults.
+                String uri = entryObject.getString("uri");
+                r2.i_2.d(uri, "getString(...)");
+                String title = entryObject.getString("title");
+                r2.i_2.d(title, "getString(...)");
+                String format = entryObject.optString("format");
+                r2.i_2.d(format, "optString(...)");
+                // Mask 32 keeps lastOpened and sets sentenceIndex to 0, matching a file that never
+                // stores the index.
+                arrayList.add(new LibraryEntry(uri, title, format, entryObject.optLong("addedAt"), entryObject.optLong("lastOpened"), 32, 0));
+            }
+        } catch (Throwable error) {
+            result = c0.f_2.k(error);
+        }
+        Throwable failure = d2.k_2.a(result);
+        if (failure != null) {
+            Log.w("LectorLibrary", "library catalog unreadable — starting from empty", failure);
+        }
+        // A d2.j_2 result marks failure and maps to null, which falls back to the empty list.
+        List loaded = (List) (result instanceof d2.j_2 ? null : result);
+        return loaded != null ? loaded : list;
+    }
+}

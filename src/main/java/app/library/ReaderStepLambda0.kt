@@ -1,0 +1,12 @@
+package app.library
+
+/**
+ * The same collector class serves every flow; the number tells them apart.
+ */
+class ReaderStepLambda0(private val viewModel: ReaderViewModel) {
+
+    // Collecting a StateFlow never completes; it runs until the scope is cancelled.
+    suspend operator fun invoke() {
+        viewModel.player.speaking.collect(ReaderFlowCollector(viewModel, 0))
+    }
+}

@@ -1,0 +1,48 @@
+package app.speech;
+
+import q2.Intrinsics;
+
+public final class RawVoice {
+    public final String base;
+    public final String engineName;
+    public final String language;
+    public final String localeTag;
+
+    public RawVoice(String engineName2, String localeTag2, String base2, String language2) {
+        Intrinsics.e(base2, "base");
+        this.engineName = engineName2;
+        this.localeTag = localeTag2;
+        this.base = base2;
+        this.language = language2;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RawVoice)) {
+            return false;
+        }
+        RawVoice rawVoice = (RawVoice) other;
+        // All four fields take part in equality.
+        if (!Intrinsics.a(this.engineName, rawVoice.engineName) || !Intrinsics.a(this.localeTag, rawVoice.localeTag) || !Intrinsics.a(this.base, rawVoice.base) || !Intrinsics.a(this.language, rawVoice.language)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash is ((engineName*31 + localeTag)*31 + base)*31 + language, using each field's
+        // hashCode, so it agrees with equals.
+        return this.language.hashCode() + ((this.base.hashCode() + ((this.localeTag.hashCode() + (this.engineName.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        String engine = this.engineName;
+        String locale = this.localeTag;
+        String baseName = this.base;
+        String lang = this.language;
+        // The text starts with "Raw(", not the class name.
+        return "Raw(engineName=" + engine + ", localeTag=" + locale + ", base=" + baseName + ", language=" + lang + ")";
+    }
+}

@@ -1,0 +1,82 @@
+package app.speech;
+
+import C2.F_2;
+
+import app.reader.Document;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Runnable posted to the main handler. Kind 0 ends playback, kind 1 speaks the next queued
+ * sentence, and other kinds hand utteranceId to an IntConsumer.
+ */
+public final class SpeechTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int utteranceId;
+
+    public SpeechTask(int utteranceId2, int kind2, Object target2) {
+        this.kind = kind2;
+        this.target = target2;
+        this.utteranceId = utteranceId2;
+    }
+
+    /**
+     * This form always builds kind 0.
+     */
+    public SpeechTask(int utteranceId2, SpeechController target2) {
+        this.kind = 0;
+        this.utteranceId = utteranceId2;
+        this.target = target2;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                int generation = this.utteranceId;
+                SpeechController speechController = (SpeechController) this.target;
+                // A task from an older generation is dropped, so callbacks from a stopped run
+                // cannot change the current state.
+                if (generation == speechController.generation) {
+                    Boolean bool = Boolean.FALSE;
+                    F_2 mutableStateFlow = speechController.speaking;
+                    mutableStateFlow.k((Object) null, bool);
+                    speechController.lastError.j((Object) null);
+                    Boolean bool2 = Boolean.TRUE;
+                    F_2 mutableStateFlow2 = speechController.paused;
+                    // Reaching the end leaves speaking false and paused true. It then releases
+                    // audio focus and the noisy-audio receiver.
+                    mutableStateFlow2.k((Object) null, bool2);
+                    speechController.abandonAudioFocus();
+                    speechController.unregisterNoisyReceiver();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int generation = this.utteranceId;
+                SpeechController speechController2 = (SpeechController) this.target;
+                if (generation == speechController2.generation) {
+                    Document document = speechController2.document;
+                    if (document != null) {
+                        int next = speechController2.queuedUpTo;
+                        // A cursor past the last sentence, or below 0, queues nothing.
+                        if (next >= 0 && next < document.sentences.size()) {
+                            speechController2.speakItem(next, generation);
+                            // The cursor advances only after queuing. For example, queuedUpTo 4
+                            // speaks sentence 4 and leaves 5.
+                            speechController2.queuedUpTo = next + 1;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default:
+                ((IntConsumer) this.target).accept(this.utteranceId);
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.speech;
+
+import android.speech.tts.UtteranceProgressListener;
+
+import C2.F_2;
+
+import java.util.List;
+
+import q2.Intrinsics;
+import y2.o_2;
+
+/**
+ * Runs on the engine's callback thread. State that must change on the main thread is posted
+ * through mainHandler.
+ */
+public final class UtteranceListener extends UtteranceProgressListener {
+    public final SpeechController speechService;
+
+    @Override
+    public final void onError(String str, int i) {
+        SpeechController.finishUtterance(speechService, str);
+    }
+
+    public UtteranceListener(SpeechController speechService2) {
+        this.speechService = speechService2;
+    }
+
+    /**
+     * Only ids made of three ':'-separated parts starting with "s" are handled. The middle part
+     * carries the generation, and anything else is ignored.
+     */
+    public final void onDone(String utteranceId) {
+        Integer generation;
+        SpeechController speechController = this.speechService;
+        if (utteranceId != null) {
+            List<String> parts = o_2.e0(utteranceId, new String[]{":"});
+            if (parts.size() == 3 && Intrinsics.a(parts.get(0), "s")) {
+                generation = o_2.k0(parts.get(1));
+            } else {
+                generation = null;
+            }
+        } else {
+            generation = null;
+        }
+        if (generation != null) {
+            int intValue = generation.intValue();
+            Integer sentenceIndex = SpeechController.parseUtteranceIndex(this.speechService, utteranceId);
+            if (sentenceIndex != null) {
+                // Finishing the last sentence posts the end-of-playback task, and any other
+                // sentence posts a task that queues the next one. Both carry the generation so
+                // stale runs are discarded.
+                if (sentenceIndex.intValue() == speechController.lastIndex) {
+                    speechController.mainHandler.post(new SpeechTask(intValue, speechController));
+                } else {
+                    speechController.mainHandler.post(new SpeechTask(intValue, 1, speechController));
+                }
+            }
+        }
+    }
+
+    public final void onError(String str) {
+        SpeechController.finishUtterance(speechService, str);
+    }
+
+    public final void onStart(String utteranceId) {
+        SpeechController speechController = this.speechService;
+        Number sentenceIndex = SpeechController.parseUtteranceIndex(speechController, utteranceId);
+        if (sentenceIndex != null) {
+            int intValue = sentenceIndex.intValue();
+            // Word bounds stay -1 until the first range callback for this sentence arrives.
+            SpeechPosition speechPosition = new SpeechPosition(intValue, -1, -1);
+            F_2 mutableStateFlow = speechController.lastError;
+            mutableStateFlow.k((Object) null, speechPosition);
+            Boolean bool = Boolean.TRUE;
+            F_2 mutableStateFlow2 = speechController.speaking;
+            mutableStateFlow2.k((Object) null, bool);
+        }
+    }
+
+    public final void onRangeStart(String utteranceId, int start, int end, int frame) {
+        SpeechController speechController = this.speechService;
+        Number sentenceIndex = SpeechController.parseUtteranceIndex(speechController, utteranceId);
+        if (sentenceIndex != null) {
+            int intValue = sentenceIndex.intValue();
+            // start and end are character offsets within the utterance text as the engine reports
+            // them.
+            SpeechPosition speechPosition = new SpeechPosition(intValue, start, end);
+            F_2 mutableStateFlow = speechController.lastError;
+            mutableStateFlow.k((Object) null, speechPosition);
+        }
+    }
+}

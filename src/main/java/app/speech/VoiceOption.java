@@ -1,0 +1,46 @@
+package app.speech;
+
+import q2.Intrinsics;
+
+/**
+ * A selectable voice. Equality and hash cover id, label and language together.
+ */
+public final class VoiceOption {
+    public final String id;
+    public final String label;
+    public final String language;
+
+    public VoiceOption(String id2, String label2, String language2) {
+        Intrinsics.e(id2, "id");
+        Intrinsics.e(label2, "label");
+        this.id = id2;
+        this.label = label2;
+        this.language = language2;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VoiceOption)) {
+            return false;
+        }
+        VoiceOption voiceOption = (VoiceOption) other;
+        if (!Intrinsics.a(this.id, voiceOption.id) || !Intrinsics.a(this.label, voiceOption.label) || !Intrinsics.a(this.language, voiceOption.language)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash is (id*31 + label)*31 + language, so it agrees with equals.
+        return this.language.hashCode() + ((this.label.hashCode() + (this.id.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        String optionId = this.id;
+        String optionLabel = this.label;
+        String lang = this.language;
+        return "VoiceOption(id=" + optionId + ", label=" + optionLabel + ", language=" + lang + ")";
+    }
+}

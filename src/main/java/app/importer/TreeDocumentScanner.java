@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
+import sorting.SortComparator;
+
 // Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
 public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
     public Object scope;
@@ -120,6 +122,6 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                 }
             }
         }
-        return e2.l_2.f0(arrayList, new b2.g_2(3));
+        return e2.l_2.f0(arrayList, new SortComparator(3));
     }
 }

@@ -15,13 +15,13 @@ class ImportDocumentLambda(private val viewModel: ReaderViewModel, private val u
     suspend operator fun invoke() {
         val state = viewModel.uiState
         // Any earlier error is cleared before the new import starts.
-        state.update { it.copy(busy = true, errorMessage = null) }
+        state.update { it.copy(busy = true, importError = null) }
         val result = withContext(Dispatchers.IO) {
             uri.importDocument(viewModel.contextHolder.context)
         }
         when (result) {
             is FailedResult -> {
-                state.update { it.copy(busy = false, errorMessage = result.message) }
+                state.update { it.copy(busy = false, importError = result.message) }
                 // On failure the open document and the player are left as they were.
                 return
             }
@@ -31,7 +31,7 @@ class ImportDocumentLambda(private val viewModel: ReaderViewModel, private val u
                 val doc = result.doc
                 val uriKey = uri.toString()
                 // Set early so a later sleep timer saves the position under this document.
-                viewModel.currentUri = uriKey
+                viewModel.bookUri = uriKey
                 // Failure to keep the permission is ignored.
                 runCatching {
                     viewModel.contextHolder.context.contentResolver
@@ -44,7 +44,7 @@ class ImportDocumentLambda(private val viewModel: ReaderViewModel, private val u
                 // just been written.
                 val saved = viewModel.resumeStore.position(uriKey)
                 // Speech for the old text stops before the new document replaces it.
-                viewModel.player.stop()
+                viewModel.speechController.stop()
                 // Splitting runs in a new coroutine; this call returns without waiting for it.
                 viewModel.viewModelScope.launch { SentenceHighlightLambda(saved, viewModel, doc.text, title)() }
             }

@@ -2,9 +2,6 @@ package app.library;
 
 import android.content.SharedPreferences;
 
-import app.books.BookItem;
-import app.books.ResumeStore;
-
 import app.speech.EngineState;
 import app.speech.SpeechPosition;
 
@@ -12,12 +9,12 @@ import collections.CollectionSizesKt;
 import collections.CollectionsKt;
 import collections.EmptyList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import flow.FlowCollector;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -49,7 +46,7 @@ public final class ReaderStateUpdater implements FlowCollector {
         switch (this.caseIndex) {
             case 0: {
                 EngineState engineState = (EngineState) obj;
-                StateFlowImpl mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 Object value;
                 Object copy$default;
                 do {
@@ -63,7 +60,7 @@ public final class ReaderStateUpdater implements FlowCollector {
             }
             case 1: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                StateFlowImpl mutableStateFlow2 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
                 Object value2;
                 Object copy$default2;
                 do {
@@ -75,7 +72,7 @@ public final class ReaderStateUpdater implements FlowCollector {
             }
             case 2: {
                 List list = (List) obj;
-                StateFlowImpl mutableStateFlow3 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow3 = this.viewModel.uiState;
                 Object value3;
                 Object copy$default3;
                 do {
@@ -87,7 +84,7 @@ public final class ReaderStateUpdater implements FlowCollector {
             }
             case 3: {
                 String str = (String) obj;
-                StateFlowImpl mutableStateFlow4 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow4 = this.viewModel.uiState;
                 Object value4;
                 Object copy$default4;
                 do {
@@ -104,8 +101,8 @@ public final class ReaderStateUpdater implements FlowCollector {
                     int i = speechPosition.sentenceIndex;
                     // The sentence index goes to the saved state on every position so it survives
                     // process recreation. The preferences write below is throttled.
-                    readerViewModel.savedState.set(new Integer(i), "lector.currentSentence");
-                    StateFlowImpl mutableStateFlow5;
+                    readerViewModel.savedState.set("lector.currentSentence", new Integer(i));
+                    MutableStateFlow mutableStateFlow5;
                     Object value5;
                     do {
                         mutableStateFlow5 = readerViewModel.uiState;
@@ -125,7 +122,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                         }
                     }
                 } else {
-                    StateFlowImpl mutableStateFlow6 = readerViewModel.uiState;
+                    MutableStateFlow mutableStateFlow6 = readerViewModel.uiState;
                     Object value6;
                     // A null position clears only the word range to -1 (mask 261951) and keeps the
                     // sentence index.
@@ -139,7 +136,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                 // together, without the 10-sentence threshold.
                 if (((Boolean) obj).booleanValue()) {
                     ReaderViewModel readerViewModel2 = this.viewModel;
-                    readerViewModel2.savedState.set(new Integer(0), "lector.currentSentence");
+                    readerViewModel2.savedState.set("lector.currentSentence", new Integer(0));
                     String str3 = readerViewModel2.bookUri;
                     if (str3 != null) {
                         ResumeStore resumeStore2 = readerViewModel2.resumeStore;
@@ -147,7 +144,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                         SharedPreferences sharedPreferences2 = resumeStore2.prefs;
                         sharedPreferences2.edit().putInt("resume:" + str3, 0).apply();
                     }
-                    StateFlowImpl mutableStateFlow7;
+                    MutableStateFlow mutableStateFlow7;
                     Object value7;
                     do {
                         mutableStateFlow7 = readerViewModel2.uiState;
@@ -158,7 +155,7 @@ public final class ReaderStateUpdater implements FlowCollector {
             default: {
                 List list2 = (List) obj;
                 ReaderViewModel readerViewModel3 = this.viewModel;
-                StateFlowImpl mutableStateFlow8 = readerViewModel3.uiState;
+                MutableStateFlow mutableStateFlow8 = readerViewModel3.uiState;
                 Object value8;
                 ReaderUiState readerUiState;
                 List sortedWith;
@@ -170,22 +167,22 @@ public final class ReaderStateUpdater implements FlowCollector {
                     value8 = mutableStateFlow8.getValue();
                     readerUiState = (ReaderUiState) value8;
                     ResumeStore resumeStore3 = readerViewModel3.resumeStore;
-                    Iterable books = (Iterable) resumeStore3.books.getValue();
+                    Iterable books = (Iterable) resumeStore3.documents.getValue();
                     ArrayList arrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(books));
                     Iterator it = books.iterator();
                     while (it.hasNext()) {
-                        BookItem bookItem = (BookItem) it.next();
-                        String str4 = bookItem.uri;
+                        LibraryEntry libraryEntry = (LibraryEntry) it.next();
+                        String str4 = libraryEntry.uri;
                         Intrinsics.checkNotNullParameter(str4, "uri");
                         // Each book gets its stored resume position, or 0 when nothing was saved
                         // under "resume:" plus its URI.
-                        arrayList.add(BookItem.copy$default(bookItem, 0L, resumeStore3.prefs.getInt("resume:".concat(str4), 0), 31));
+                        arrayList.add(LibraryEntry.copy$default(libraryEntry, 0L, resumeStore3.prefs.getInt("resume:".concat(str4), 0), 31));
                     }
                     sortedWith = CollectionsKt.sortedWith(arrayList, new SortComparator(1));
                     ArrayList openedBooks = new ArrayList();
-                    for (Object item : (Iterable) resumeStore3.books.getValue()) {
+                    for (Object item : (Iterable) resumeStore3.documents.getValue()) {
                         // Books whose lastOpenedAt is 0 or less stay out of the recent list.
-                        if (((BookItem) item).lastOpenedAt > 0L) {
+                        if (((LibraryEntry) item).lastOpened > 0L) {
                             openedBooks.add(item);
                         }
                     }
@@ -217,12 +214,12 @@ public final class ReaderStateUpdater implements FlowCollector {
                     }
                     arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(recentBooks));
                     for (Object item : recentBooks) {
-                        BookItem bookItem2 = (BookItem) item;
-                        String str5 = bookItem2.uri;
+                        LibraryEntry libraryEntry2 = (LibraryEntry) item;
+                        String str5 = libraryEntry2.uri;
                         Intrinsics.checkNotNullParameter(str5, "uri");
                         // Resume positions are read again here, because the recent entries come
                         // from the book list itself and not from the copies made above.
-                        arrayList2.add(BookItem.copy$default(bookItem2, 0L, resumeStore3.prefs.getInt("resume:".concat(str5), 0), 31));
+                        arrayList2.add(LibraryEntry.copy$default(libraryEntry2, 0L, resumeStore3.prefs.getInt("resume:".concat(str5), 0), 31));
                     }
                 } while (!mutableStateFlow8.compareAndSet(value8, ReaderUiState.copy$default(readerUiState, null, null, null, null, false, 0, 0, 0, 0.0f, null, null, sortedWith, arrayList2, false, null, false, null, 0, 255999)));
                 return Unit.INSTANCE;

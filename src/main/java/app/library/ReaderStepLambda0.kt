@@ -7,6 +7,6 @@ class ReaderStepLambda0(private val viewModel: ReaderViewModel) {
 
     // Collecting a StateFlow never completes; it runs until the scope is cancelled.
     suspend operator fun invoke() {
-        viewModel.player.speaking.collect(ReaderFlowCollector(viewModel, 0))
+        viewModel.speechController.state.collect(ReaderStateUpdater(viewModel, 0))
     }
 }

@@ -3,7 +3,7 @@ package app.library
 class ReaderStepLambda1(private val viewModel: ReaderViewModel) {
 
     suspend operator fun invoke() {
-        // Index 1 marks sentence-index updates for the shared collector.
-        viewModel.player.sentenceIndex.collect(ReaderFlowCollector(viewModel, 1))
+        // Index 1 marks playing updates for the shared collector.
+        viewModel.speechController.speaking.collect(ReaderStateUpdater(viewModel, 1))
     }
 }

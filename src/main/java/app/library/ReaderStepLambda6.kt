@@ -4,6 +4,6 @@ class ReaderStepLambda6(private val viewModel: ReaderViewModel) {
 
     suspend operator fun invoke() {
         // Index 6 marks library document-list updates for the shared collector.
-        viewModel.resumeStore.documents.collect(ReaderFlowCollector(viewModel, 6))
+        viewModel.resumeStore.documents.collect(ReaderStateUpdater(viewModel, 6))
     }
 }

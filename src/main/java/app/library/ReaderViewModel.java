@@ -8,8 +8,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.books.ResumeStore;
-
 import app.reader.Document;
 import app.reader.ReaderDefaults;
 
@@ -18,20 +16,22 @@ import app.speech.SpeechController;
 
 import collections.EmptyList;
 
-import context.ContextHolder;
+import app.core.ContextHolder;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.ReadonlyStateFlow;
-import flow.StateFlowFactory;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import intrinsics.Intrinsics;
 
 import util.MiscUtilsKt;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class ReaderViewModel extends ViewModel {
@@ -40,11 +40,12 @@ public final class ReaderViewModel extends ViewModel {
     public final SpeechController speechController;
     public final ContextHolder contextHolder;
     public final ResumeStore resumeStore;
-    public final StateFlowImpl uiState;
-    public final ReadonlyStateFlow state;
+    public final MutableStateFlow<ReaderUiState> uiState;
+    public final StateFlow state;
     public String bookUri;
     public int savedSentence;
     public Job loadJob;
+    public Job timerJob;
 
     public ReaderViewModel(Application application, SavedStateHandle savedState) {
         Object obj;
@@ -56,34 +57,27 @@ public final class ReaderViewModel extends ViewModel {
         this.speechController = new SpeechController(application);
         this.contextHolder = new ContextHolder(application);
         this.resumeStore = new ResumeStore(application);
-        // The stored sentence is read straight from the handle's map. On ClassCastException the
-        // key is removed from the regular, live data and flow stores, and the exception is
-        // rethrown only if a LiveData held it.
-        LinkedHashMap regular = savedState.regular;
+        // The stored sentence is read from the handle. On ClassCastException the key is removed.
         try {
-            obj = regular.get("lector.currentSentence");
+            obj = savedState.get("lector.currentSentence");
         } catch (ClassCastException e) {
-            regular.remove("lector.currentSentence");
-            if (savedState.liveDatas.remove("lector.currentSentence") != null) {
-                throw new ClassCastException();
-            }
-            savedState.flows.remove("lector.currentSentence");
+            savedState.remove("lector.currentSentence");
             obj = null;
         }
         Integer num = (Integer) obj;
         // Starts on HOME with the engine initializing, the restored sentence or 0, no word
         // highlighted (-1, -1) and rate 1.0.
-        this.uiState = StateFlowFactory.MutableStateFlow(new ReaderUiState(Screen.HOME, null, null, EngineState.INITIALIZING, false, num != null ? num.intValue() : 0, -1, -1, 1.0f, emptyList, null, emptyList, emptyList, false, null, false, null, 0));
-        this.state = new ReadonlyStateFlow(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new ReaderUiState(Screen.HOME, null, null, EngineState.INITIALIZING, false, num != null ? num.intValue() : 0, -1, -1, 1.0f, emptyList, null, emptyList, emptyList, false, null, false, null, 0));
+        this.state = FlowKt.asStateFlow(this.uiState);
         // These coroutines run in viewModelScope and are cancelled when the view model is cleared.
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda0(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda1(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda2(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda3(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda4(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda5(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReaderStepLambda6(this, null), 3);
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FolderScanWaitLambda(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda0(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda1(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda2(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda3(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda4(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda5(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReaderStepLambda6(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FolderScanWaitLambda(this).invoke(continuation));
     }
 
     @Override
@@ -107,13 +101,12 @@ public final class ReaderViewModel extends ViewModel {
         speechController.tts.shutdown();
         speechController.abandonAudioFocus();
         speechController.cancelPending();
-        StateFlowImpl engineState = speechController.state;
+        MutableStateFlow engineState = speechController._state;
         EngineState failed = EngineState.FAILED;
-        engineState.updateState(null, failed);
-        StateFlowImpl playing = speechController.playing;
+        engineState.setValue(failed);
+        MutableStateFlow playing = speechController._speaking;
         Boolean notPlaying = Boolean.FALSE;
-        playing.updateState(null, notPlaying);
-        speechController.progressJob.cancel(null);
+        playing.setValue(notPlaying);
     }
 
     /**
@@ -121,7 +114,7 @@ public final class ReaderViewModel extends ViewModel {
      * null.
      */
     public final void dismiss() {
-        StateFlowImpl mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         Object value;
         do {
             value = mutableStateFlow.getValue();
@@ -133,11 +126,11 @@ public final class ReaderViewModel extends ViewModel {
         // Speech stops before the import starts, so the previous book is not read aloud while the
         // new one loads.
         this.speechController.stop();
-        CoroutineBuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ImportDocumentLambda(this, uri, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ImportDocumentLambda(this, uri).invoke(continuation));
     }
 
     public final void seekToSentence(int i) {
-        StateFlowImpl mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         ReaderUiState readerUiState = (ReaderUiState) mutableStateFlow.getValue();
         Document document = readerUiState.document;
         // Without a document, or with no sentences, a seek does nothing.
@@ -152,11 +145,11 @@ public final class ReaderViewModel extends ViewModel {
         int coerceIn = MiscUtilsKt.coerceIn(i, 0, list.size() - 1);
         // Playback restarts from the new sentence only if it was already playing.
         if (readerUiState.isPlaying) {
-            this.speechController.play(document, coerceIn, readerUiState.speechRate);
+            this.speechController.play(document, coerceIn, readerUiState.speed);
         }
         Integer num = new Integer(coerceIn);
         SavedStateHandle savedStateHandle = this.savedState;
-        savedStateHandle.set(num, "lector.currentSentence");
+        savedStateHandle.set("lector.currentSentence", num);
         Object value;
         do {
             value = mutableStateFlow.getValue();
@@ -173,11 +166,45 @@ public final class ReaderViewModel extends ViewModel {
         }
     }
 
+    public final void showLibrary() {
+        MutableStateFlow mutableStateFlow = this.uiState;
+        Object value;
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, ReaderUiState.copy$default((ReaderUiState) value, Screen.LIBRARY, null, null, null, false, 0, 0, 0, 0.0f, null, null, null, null, false, null, false, null, 0, 262142)));
+    }
+
+    public final void playPause() {
+        // Playing stops; otherwise reading starts from the current sentence at the chosen speed.
+        ReaderUiState readerUiState = (ReaderUiState) this.uiState.getValue();
+        if (readerUiState.isPlaying) {
+            this.speechController.stop();
+            return;
+        }
+        Document document = readerUiState.document;
+        if (document != null) {
+            this.speechController.play(document, readerUiState.currentSentence, readerUiState.speed);
+        }
+    }
+
+    public final void setPastedText(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        // Pasted text has no library entry, so no position is stored for it.
+        this.speechController.stop();
+        this.bookUri = null;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SentenceHighlightLambda(0, this, text, "Pasted text").invoke(continuation));
+    }
+
+    public final void scanFolder(Uri treeUri) {
+        Intrinsics.checkNotNullParameter(treeUri, "treeUri");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanFolderLambda(this, treeUri).invoke(continuation));
+    }
+
     public final void goHome() {
         // Speech stops first. Mask 262140 then replaces the screen and sets the second field to
         // null.
         this.speechController.stop();
-        StateFlowImpl mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         Object value;
         do {
             value = mutableStateFlow.getValue();

@@ -12,12 +12,12 @@ class SaveReadingPositionLambda(
         // Minutes become milliseconds, e.g. 15 gives 900000; the Long factor keeps the product
         // from overflowing Int.
         delay(delayMinutes * 60000L)
-        viewModel.player.stop()
+        viewModel.speechController.stop()
         val state = viewModel.uiState
         val current = state.value.currentSentence
         viewModel.savedSentence = current
         // A position is stored only when a document is open.
-        viewModel.currentUri?.let { viewModel.resumeStore.putPosition(it, current) }
+        viewModel.bookUri?.let { viewModel.resumeStore.putPosition(it, current) }
         state.update { it.copy(sleepMinutes = 0) }
     }
 }

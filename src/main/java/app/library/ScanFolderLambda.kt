@@ -9,7 +9,7 @@ class ScanFolderLambda(private val viewModel: ReaderViewModel, private val folde
 
     suspend operator fun invoke() {
         val state = viewModel.uiState
-        state.update { it.copy(screen = ReaderMode.LIBRARY, scanning = true, scanMessage = "Scanning folder…") }
+        state.update { it.copy(screen = Screen.LIBRARY, scanning = true, scanMessage = "Scanning folder…") }
         // The folder walk runs on IO while the UI already shows scanning.
         val found = withContext(Dispatchers.IO) {
             folderUri.treeDocumentScan(viewModel.contextHolder.context)

@@ -112,10 +112,10 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
                     // is lowercased with Locale.ROOT, so matching does not depend on the device
                     // locale.
                     String lastWord = StringsKt.substringAfterLast(currentText, ' ', currentText).toLowerCase(Locale.ROOT);
-                    if (!ReaderDefaults.abbreviations.contains(lastWord)) {
+                    if (!ReaderDefaults.baseTerms.contains(lastWord)) {
                         // Listed abbreviations always join the next sentence. Ambiguous ones join
                         // only when the next sentence starts with a lowercase letter or a digit.
-                        if (!ReaderDefaults.ambiguousAbbreviations.contains(lastWord)) {
+                        if (!ReaderDefaults.extraTerms.contains(lastWord)) {
                             break;
                         }
                         Character character;
@@ -155,7 +155,7 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
         ArrayList<Span> chunks = new ArrayList<>();
         for (Span span : spans) {
             int length = span.text.length();
-            int maxLength = segmenter.maxChunkLength;
+            int maxLength = segmenter.maxChunkChars;
             List<Span> pieces;
             if (length > maxLength) {
                 ArrayList<Span> split = new ArrayList<>();

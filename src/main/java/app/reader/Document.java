@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Document {
     public final String rawText;
-    public final ArrayList sentences;
+    public final ArrayList<Sentence> sentences;
 
-    public Document(String rawText, ArrayList sentences) {
+    public Document(String rawText, ArrayList<Sentence> sentences) {
         Intrinsics.checkNotNullParameter(rawText, "rawText");
         this.rawText = rawText;
         this.sentences = sentences;

@@ -7,6 +7,9 @@ public final class RawVoice {
     public final String engineName;
     public final String language;
     public final String localeTag;
+    public final int quality;
+    public final boolean requiresNetwork;
+    public final boolean hasFeatures;
 
     public RawVoice(String engineName2, String localeTag2, String base2, String language2) {
         Intrinsics.e(base2, "base");
@@ -14,6 +17,20 @@ public final class RawVoice {
         this.localeTag = localeTag2;
         this.base = base2;
         this.language = language2;
+        this.quality = 0;
+        this.requiresNetwork = false;
+        this.hasFeatures = false;
+    }
+
+    public RawVoice(String engineName2, String base2, String localeTag2, String language2, int quality2, boolean requiresNetwork2, boolean hasFeatures2) {
+        Intrinsics.e(base2, "base");
+        this.engineName = engineName2;
+        this.localeTag = localeTag2;
+        this.base = base2;
+        this.language = language2;
+        this.quality = quality2;
+        this.requiresNetwork = requiresNetwork2;
+        this.hasFeatures = hasFeatures2;
     }
 
     public final boolean equals(Object other) {

@@ -24,33 +24,33 @@ class SpeechController(context: Application) {
     internal val timing = ReadingCadence()
     private val context: Context = context.applicationContext
     private val audioManager: AudioManager = this.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    private val prefs = this.context.getSharedPreferences("lector_prefs", Context.MODE_PRIVATE)
+    @JvmField val prefs = this.context.getSharedPreferences("lector_prefs", Context.MODE_PRIVATE)
 
-    internal val _state = MutableStateFlow(EngineState.INITIALIZING)
-    private val _speaking = MutableStateFlow(false)
-    private val _lastError = MutableStateFlow<String?>(null)
-    private val _paused = MutableStateFlow(false)
+    @JvmField internal val _state = MutableStateFlow(EngineState.INITIALIZING)
+    @JvmField val _speaking = MutableStateFlow(false)
+    @JvmField val _lastError = MutableStateFlow<SpeechPosition?>(null)
+    @JvmField val _paused = MutableStateFlow(false)
     internal val _voices = MutableStateFlow<List<VoiceOption>>(emptyList())
-    private val _selectedVoiceId = MutableStateFlow<String?>(prefs.getString(PREF_SELECTED_VOICE_ID, null))
+    @JvmField val _selectedVoiceId = MutableStateFlow<String?>(prefs.getString(PREF_SELECTED_VOICE_ID, null))
 
     val state: StateFlow<EngineState> = _state.asStateFlow()
     val speaking: StateFlow<Boolean> = _speaking.asStateFlow()
-    val lastError: StateFlow<String?> = _lastError.asStateFlow()
+    val lastError: StateFlow<SpeechPosition?> = _lastError.asStateFlow()
     val paused: StateFlow<Boolean> = _paused.asStateFlow()
     val voices: StateFlow<List<VoiceOption>> = _voices.asStateFlow()
     val selectedVoiceId: StateFlow<String?> = _selectedVoiceId.asStateFlow()
 
     /** Номер текущего чтения; события utterance других поколений игнорируются. */
-    @Volatile private var generation: Int = 0
+    @JvmField @Volatile var generation: Int = 0
 
-    @Volatile
-    private var document: Document? = null
+    @JvmField @Volatile
+    var document: Document? = null
 
-    @Volatile private var lastIndex: Int = -1
+    @JvmField @Volatile var lastIndex: Int = -1
 
-    private var queuedUpTo: Int = 0
+    @JvmField var queuedUpTo: Int = 0
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     @Volatile
     private var speechRate: Float = 1f
@@ -63,11 +63,11 @@ class SpeechController(context: Application) {
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build(),
-            ).setOnAudioFocusChangeListener(AudioFocusListener(owner = this))
+            ).setOnAudioFocusChangeListener(AudioFocusListener(this))
             .build()
-    private val noisyReceiver: NoisyAudioReceiver = NoisyAudioReceiver(pauseSpeech = this)
+    private val noisyReceiver: NoisyAudioReceiver = NoisyAudioReceiver(this)
     private var receiverRegistered: Boolean = false
-    internal val tts: TextToSpeech =
+    @JvmField internal val tts: TextToSpeech =
         TextToSpeech(this.context, TtsInitListener(owner = this)).apply {
             setOnUtteranceProgressListener(
                 UtteranceListener(
@@ -122,7 +122,7 @@ class SpeechController(context: Application) {
         unregisterNoisyReceiver()
     }
 
-    private fun speakItem(
+    fun speakItem(
         index: Int,
         gen: Int,
     ) {
@@ -150,14 +150,14 @@ class SpeechController(context: Application) {
         }
     }
 
-    private fun abandonAudioFocus() {
+    fun abandonAudioFocus() {
         focusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
             ?: @Suppress("DEPRECATION")
             audioManager.abandonAudioFocus(null)
     }
 
     /** Сохранённый id имеет вид "имя|тег локали#n"; при отсутствии голоса выбор сбрасывается. */
-    internal fun applySelectedVoice() {
+    fun applySelectedVoice() {
         val saved = _selectedVoiceId.value ?: return
         val voices = runCatching { tts.voices }.getOrNull().orEmpty()
         val target =
@@ -185,7 +185,12 @@ class SpeechController(context: Application) {
         }
     }
 
-    private fun unregisterNoisyReceiver() {
+    /** Drops the queued SpeechTasks that have not run yet. */
+    fun cancelPending() {
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    fun unregisterNoisyReceiver() {
         if (receiverRegistered) {
             // Failures are ignored, and the flag is reset anyway so later calls do not retry.
             runCatching { context.unregisterReceiver(noisyReceiver) }

@@ -1,6 +1,6 @@
 package app.speech;
 
-import C2.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.reader.Document;
 
@@ -39,14 +39,14 @@ public final class SpeechTask implements Runnable {
                 // cannot change the current state.
                 if (generation == speechController.generation) {
                     Boolean bool = Boolean.FALSE;
-                    F_2 mutableStateFlow = speechController.speaking;
-                    mutableStateFlow.k((Object) null, bool);
-                    speechController.lastError.j((Object) null);
+                    MutableStateFlow mutableStateFlow = speechController._speaking;
+                    mutableStateFlow.setValue(bool);
+                    speechController._lastError.setValue(null);
                     Boolean bool2 = Boolean.TRUE;
-                    F_2 mutableStateFlow2 = speechController.paused;
+                    MutableStateFlow mutableStateFlow2 = speechController._paused;
                     // Reaching the end leaves speaking false and paused true. It then releases
                     // audio focus and the noisy-audio receiver.
-                    mutableStateFlow2.k((Object) null, bool2);
+                    mutableStateFlow2.setValue(bool2);
                     speechController.abandonAudioFocus();
                     speechController.unregisterNoisyReceiver();
                     return;

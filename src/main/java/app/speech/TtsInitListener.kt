@@ -22,13 +22,13 @@ class TtsInitListener(private val owner: SpeechController) : TextToSpeech.OnInit
                         "офлайн"
                     }
                     RawVoice(
-                        engineName = it.name,
-                        base = "$languageName · $network",
-                        localeTag = localeTag,
-                        languageName = languageName,
-                        quality = it.quality,
-                        requiresNetwork = it.isNetworkConnectionRequired,
-                        hasFeatures = it.features.isNotEmpty(),
+                        it.name,
+                        "$languageName · $network",
+                        localeTag,
+                        languageName,
+                        it.quality,
+                        it.isNetworkConnectionRequired,
+                        it.features.isNotEmpty(),
                     )
                 }
                 .distinctBy { "${it.engineName}|${it.localeTag}" }
@@ -36,7 +36,7 @@ class TtsInitListener(private val owner: SpeechController) : TextToSpeech.OnInit
                     compareBy<RawVoice>(
                         { it.requiresNetwork },
                         { -it.quality },
-                        { it.languageName },
+                        { it.language },
                         { it.base },
                     ),
                 )
@@ -70,7 +70,7 @@ class TtsInitListener(private val owner: SpeechController) : TextToSpeech.OnInit
                     stableId = "$stableId#$p"
                 }
 
-                VoiceOption(stableId, displayName, it.languageName)
+                VoiceOption(stableId, displayName, it.language)
             }
             // The list is published before the saved voice is applied and before READY is set.
             owner._voices.value = voices

@@ -2,7 +2,7 @@ package app.speech;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import C2.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onError(String str, int i) {
-        SpeechController.finishUtterance(speechService, str);
+        SpeechController.finish(speechService, str);
     }
 
     public UtteranceListener(SpeechController speechService2) {
@@ -44,7 +44,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         }
         if (generation != null) {
             int intValue = generation.intValue();
-            Integer sentenceIndex = SpeechController.parseUtteranceIndex(this.speechService, utteranceId);
+            Integer sentenceIndex = SpeechController.utteranceParse(this.speechService, utteranceId);
             if (sentenceIndex != null) {
                 // Finishing the last sentence posts the end-of-playback task, and any other
                 // sentence posts a task that queues the next one. Both carry the generation so
@@ -59,34 +59,34 @@ public final class UtteranceListener extends UtteranceProgressListener {
     }
 
     public final void onError(String str) {
-        SpeechController.finishUtterance(speechService, str);
+        SpeechController.finish(speechService, str);
     }
 
     public final void onStart(String utteranceId) {
         SpeechController speechController = this.speechService;
-        Number sentenceIndex = SpeechController.parseUtteranceIndex(speechController, utteranceId);
+        Number sentenceIndex = SpeechController.utteranceParse(speechController, utteranceId);
         if (sentenceIndex != null) {
             int intValue = sentenceIndex.intValue();
             // Word bounds stay -1 until the first range callback for this sentence arrives.
             SpeechPosition speechPosition = new SpeechPosition(intValue, -1, -1);
-            F_2 mutableStateFlow = speechController.lastError;
-            mutableStateFlow.k((Object) null, speechPosition);
+            MutableStateFlow mutableStateFlow = speechController._lastError;
+            mutableStateFlow.setValue(speechPosition);
             Boolean bool = Boolean.TRUE;
-            F_2 mutableStateFlow2 = speechController.speaking;
-            mutableStateFlow2.k((Object) null, bool);
+            MutableStateFlow mutableStateFlow2 = speechController._speaking;
+            mutableStateFlow2.setValue(bool);
         }
     }
 
     public final void onRangeStart(String utteranceId, int start, int end, int frame) {
         SpeechController speechController = this.speechService;
-        Number sentenceIndex = SpeechController.parseUtteranceIndex(speechController, utteranceId);
+        Number sentenceIndex = SpeechController.utteranceParse(speechController, utteranceId);
         if (sentenceIndex != null) {
             int intValue = sentenceIndex.intValue();
             // start and end are character offsets within the utterance text as the engine reports
             // them.
             SpeechPosition speechPosition = new SpeechPosition(intValue, start, end);
-            F_2 mutableStateFlow = speechController.lastError;
-            mutableStateFlow.k((Object) null, speechPosition);
+            MutableStateFlow mutableStateFlow = speechController._lastError;
+            mutableStateFlow.setValue(speechPosition);
         }
     }
 }

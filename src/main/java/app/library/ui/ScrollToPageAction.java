@@ -1,13 +1,13 @@
 package app.library.ui;
 
-import C2.F_2;
-
 import app.functions.Invoker0;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
 import app.reader.Document;
 
 import d2.Unit;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScrollToPageAction implements Invoker0 {
     public final float progress;
@@ -22,11 +22,11 @@ public final class ScrollToPageAction implements Invoker0 {
         ReaderViewModel readerViewModel = this.state;
         ReaderUiState readerUiState = (ReaderUiState) readerViewModel.uiState.getValue();
         while (true) {
-            F_2 mutableStateFlow = readerViewModel.uiState;
+            MutableStateFlow mutableStateFlow = readerViewModel.uiState;
             Object value = mutableStateFlow.getValue();
             // Reads again on each attempt until the update is accepted. Only progress differs from
             // the value read.
-            if (mutableStateFlow.i(value, ReaderUiState.copy$default((ReaderUiState) value, null, null, null, null, false, 0, 0, 0, this.progress, null, null, null, null, false, null, false, null, 0, 261887))) {
+            if (mutableStateFlow.compareAndSet(value, ReaderUiState.copy$default((ReaderUiState) value, null, null, null, null, false, 0, 0, 0, this.progress, null, null, null, null, false, null, false, null, 0, 261887))) {
                 break;
             }
         }
@@ -35,7 +35,7 @@ public final class ScrollToPageAction implements Invoker0 {
         if (readerUiState.isPlaying) {
             Document document = readerUiState.document;
             if (document != null) {
-                readerViewModel.player.speak(document, readerUiState.currentSentence, this.progress);
+                readerViewModel.speechController.play(document, readerUiState.currentSentence, this.progress);
             }
         }
         return Unit.a;

@@ -4,15 +4,22 @@ import G.c0_2;
 
 import d2.Unit;
 
-import app.library.CountdownTask;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
+import app.library.SaveReadingPositionLambda;
 
 import app.speech.SpeechController;
 
 import app.functions.Function1;
 
-import z2.Y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.SharedPreferences;
 
@@ -38,8 +45,8 @@ public final class VoicePickerAction implements Function1 {
                 {
                     String it = (String) value;
 
-                    SpeechController speechController = this.$viewModel.player;
-                    speechController.selectedVoiceId.j(it);
+                    SpeechController speechController = this.$viewModel.speechController;
+                    speechController._selectedVoiceId.setValue(it);
                     SharedPreferences.Editor $this$edit$iv = speechController.prefs.edit();
                     // A null id removes the stored key instead of storing null, so no stale voice
                     // id stays in preferences.
@@ -60,27 +67,27 @@ public final class VoicePickerAction implements Function1 {
                 {
                     int amount = (Integer) value;
                     ReaderViewModel viewModel = this.$viewModel;
-                    Y_2 job = viewModel.timerJob;
+                    Job job = viewModel.timerJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
-                    C2.F_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     ReaderUiState state;
                     // Retry until the state update wins the compare-and-set
                     do {
-                        stateFlow = viewModel.state;
+                        stateFlow = viewModel.uiState;
                         current = stateFlow.getValue();
                         state = (ReaderUiState) current;
-                    } while (!stateFlow.i(current,
+                    } while (!stateFlow.compareAndSet(current,
                             ReaderUiState.copy$default(state, null, null, null, null, false, 0, 0, 0, 0.0F, null, null,
                             null, null, false, null, false, null, amount, 131071)));
                     // Only a positive amount replaces timerJob. With zero or a negative amount,
                     // the amount is still stored in the state, but the old job reference stays in
                     // timerJob.
                     if (amount > 0) {
-                        viewModel.timerJob = z2.v_2.p(androidx.lifecycle.I_2.g(viewModel), null, null,
-                                new CountdownTask(amount, viewModel, null), 3);
+                        viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new SaveReadingPositionLambda(amount, viewModel).invoke(continuation));
                     }
                     this.$pickerOpen$delegate.setValue(false);
                     return Unit.INSTANCE;

@@ -1,0 +1,18 @@
+// Stand-in for Compose's MutableState under an obfuscated name: holds one value.
+package G;
+
+public class c0_2 {
+    public Object value;
+
+    public c0_2(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}

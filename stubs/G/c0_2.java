@@ -1,4 +1,5 @@
-// Stand-in for Compose's MutableState under an obfuscated name: holds one value.
+// Stand-in for Compose's MutableState under an obfuscated name: holds one value; writing a
+// different value schedules a recomposition.
 package G;
 
 public class c0_2 {
@@ -13,6 +14,9 @@ public class c0_2 {
     }
 
     public void setValue(Object value) {
-        this.value = value;
+        if (!java.util.Objects.equals(this.value, value)) {
+            this.value = value;
+            runtime.ComposerHost.invalidateAll();
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Kotlin's Result helpers and files' root length under an obfuscated name: k and t
-// are createFailure, C and J throwOnFailure, q the length of a path's root.
+// are createFailure, C and J throwOnFailure, q the length of a path's root, p coerceIn; G
+// remembers a scroll state and L makes a modifier scroll vertically.
 package c0;
 
 public final class f_2 {
@@ -27,5 +28,17 @@ public final class f_2 {
 
     private static <T extends Throwable> void sneaky(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static int p(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Object G(G.p_2 composer) {
+        return composer.remember(Object::new);
+    }
+
+    public static S.o_2 L(S.o_2 modifier, Object scrollState) {
+        return modifier.with(m -> m.scroll = true);
     }
 }

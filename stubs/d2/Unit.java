@@ -1,7 +1,7 @@
-// Stand-in for kotlin.Unit under an obfuscated name; both fields are the real instance.
+// Stand-in for kotlin.Unit under an obfuscated name: the one value a content or action returns.
 package d2;
 
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = new Unit();
+    public static final Unit a = INSTANCE;
 }

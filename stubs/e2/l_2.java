@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's CollectionsKt under an obfuscated name: f0 is joinToString (default-mask
-// form) or sortedWith.
+// form) or sortedWith; X is getOrNull.
 package e2;
 
 import java.util.Comparator;
@@ -12,5 +12,9 @@ public final class l_2 {
 
     public static List f0(Iterable iterable, Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static Object X(int index, List list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under an obfuscated name: a is areEqual, e is
-// checkNotNullParameter.
+// Stand-in for kotlin.jvm.internal.Intrinsics under an obfuscated name: a and areEqual compare, d
+// is checkNotNullExpressionValue, e checkNotNullParameter.
 package q2;
 
 public final class Intrinsics {
@@ -9,5 +9,13 @@ public final class Intrinsics {
 
     public static void e(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+
+    public static void d(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's StringsKt under an obfuscated name: e0 splits on strings, h0 is
-// substringAfterLast, k0 toIntOrNull, l0 trim.
+// substringAfterLast, k0 toIntOrNull, l0 trim, T isBlank.
 package y2;
 
 import java.util.List;
@@ -19,5 +19,9 @@ public final class o_2 {
 
     public static CharSequence l0(String s) {
         return kotlin.text.StringsKt.trim((CharSequence) s);
+    }
+
+    public static boolean T(String s) {
+        return kotlin.text.StringsKt.isBlank(s);
     }
 }

@@ -6,6 +6,9 @@ import app.functions.Invoker2;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
 import app.library.Screen;
+import app.library.ui.LoadingFlagSetter;
+import app.library.ui.StateSetter;
+import app.library.ui.StateSyncAction;
 
 import core.UnitValue;
 import runtime.Composer;
@@ -72,7 +75,7 @@ public final class BottomBarContent implements Invoker2 {
                 // The commit action depends on both the speed state and the view model, so a
                 // change to either rebuilds it.
                 if (commitChanged || commitValue == emptyValue) {
-                    commitValue = new CommitSeekAction(speed, viewModel);
+                    commitValue = new StateSyncAction(speed, viewModel);
                     composer.updateRememberedValue(commitValue);
                 }
                 Invoker0 onSpeedCommit = (Invoker0) commitValue;
@@ -82,7 +85,7 @@ public final class BottomBarContent implements Invoker2 {
                 // The previous and next actions have no keys and are built only once per slot. A
                 // different state passed later keeps driving the first one created.
                 if (previousValue == emptyValue) {
-                    previousValue = new StateAction(previous, 3);
+                    previousValue = new LoadingFlagSetter(previous, 3);
                     composer.updateRememberedValue(previousValue);
                 }
                 Invoker0 onPrevious = (Invoker0) previousValue;
@@ -90,7 +93,7 @@ public final class BottomBarContent implements Invoker2 {
                 composer.startReplaceGroup(-1437585175);
                 Object nextValue = composer.rememberedValue();
                 if (nextValue == emptyValue) {
-                    nextValue = new StateAction(next, 4);
+                    nextValue = new LoadingFlagSetter(next, 4);
                     composer.updateRememberedValue(nextValue);
                 }
                 Invoker0 onNext = (Invoker0) nextValue;

@@ -57,7 +57,7 @@ public final class ButtonLabel implements Invoker3 {
                     // Ordinal 0 shows "Preparing…", 1 shows Pause or Listen depending on
                     // isPlaying, and 2 shows "No engine". Any further ordinal throws, so a new
                     // engine state needs its own branch here.
-                    int ordinal = readerUiState.engineState.ordinal();
+                    int ordinal = readerUiState.engineStatus.ordinal();
                     String label;
                     if (ordinal != 0) {
                         if (ordinal != 1) {

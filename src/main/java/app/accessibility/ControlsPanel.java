@@ -9,6 +9,8 @@ import app.functions.Invoker1;
 import app.functions.Invoker2;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
+import app.library.ui.PageStep;
+import app.library.ui.ScrollToPageAction;
 
 import collections.ListUtils;
 import common.Ranges;
@@ -163,7 +165,7 @@ public final class ControlsPanel implements Invoker2 {
             // A replace group wraps the optional clear button. This keeps the slots after it
             // aligned whether or not the button appears. end(false) closes it.
             composer.startReplaceGroup(805054506);
-            if (!readerState.document.isEmpty()) {
+            if (!readerState.voices.isEmpty()) {
                 ComposableBlock clearLabel = ReaderLambdas.clearLabel;
                 Buttons.textButton(onClear, null, false, null, null, null, null, null, null, clearLabel, composer, 805306368);
             }
@@ -176,7 +178,7 @@ public final class ControlsPanel implements Invoker2 {
             Object showHomeValue = composer.rememberedValue();
             EmptyMarker emptyValue = Composers.EMPTY;
             if (viewModelChanged || showHomeValue == emptyValue) {
-                NoArgReference reference = new NoArgReference(0, viewModel, ReaderViewModel.class, "showHome", "showHome()V", 0, 7);
+                NoArgReference reference = new NoArgReference(0, viewModel, ReaderViewModel.class, "goHome", "goHome()V", 0, 7);
                 composer.updateRememberedValue(reference);
                 showHomeValue = reference;
             }
@@ -211,12 +213,12 @@ public final class ControlsPanel implements Invoker2 {
                 float option = ((Number) iterator.next()).floatValue();
                 // An exact float comparison decides the highlight, so the state scale must equal a
                 // listed option exactly for a chip to show as selected.
-                boolean selected = readerState.scale == option;
+                boolean selected = readerState.speed == option;
                 composer.startReplaceGroup(-1484597704);
                 boolean optionChanged = composer.changedInstance(viewModel) | composer.changedFloat(option);
                 Object selectValue = composer.rememberedValue();
                 if (optionChanged || selectValue == emptyValue) {
-                    selectValue = new SetScaleAction(viewModel, option);
+                    selectValue = new ScrollToPageAction(viewModel, option);
                     composer.updateRememberedValue(selectValue);
                 }
                 Invoker0 onSelect = (Invoker0) selectValue;
@@ -241,8 +243,8 @@ public final class ControlsPanel implements Invoker2 {
             }
             composer.end(false);
             Float progressOverride = this.progressOverride;
-            // A non-null override takes precedence over readerState.speed.
-            float progress = progressOverride != null ? progressOverride.floatValue() : readerState.speed;
+            // A non-null override takes precedence over the current sentence.
+            float progress = progressOverride != null ? progressOverride.floatValue() : readerState.currentSentence;
             float stepCount = steps;
             // The value is clamped to 0..max(1, steps), matching the range below. With steps 0 the
             // range is 0..1 and never empty. With steps 10, a progress of 12 shows as 10.
@@ -279,7 +281,7 @@ public final class ControlsPanel implements Invoker2 {
             boolean previousChanged = composer.changedInstance(pages) | composer.changedInt(pageIndex) | composer.changedInstance(viewModel);
             Object previousValue = composer.rememberedValue();
             if (previousChanged || previousValue == emptyValue) {
-                previousValue = new PageStepAction(pages, pageIndex, viewModel, 0);
+                previousValue = new PageStep(pages, pageIndex, viewModel, 0);
                 composer.updateRememberedValue(previousValue);
             }
             Invoker0 onPrevious = (Invoker0) previousValue;
@@ -301,13 +303,13 @@ public final class ControlsPanel implements Invoker2 {
             Invoker0 onPlayPause = (Invoker0) playPause;
             EngineState ready = EngineState.READY;
             // Play/pause is clickable only in EngineState.READY.
-            Buttons.button(onPlayPause, null, readerState.engineState == ready, null, null, null, null, null, null,
+            Buttons.button(onPlayPause, null, readerState.engineStatus == ready, null, null, null, null, null, null,
                     ComposableBlocks.create(-590162697, new ButtonLabel(readerState, 1), composer), composer, 805306368, 506);
             composer.startReplaceGroup(805123778);
             boolean nextChanged = composer.changedInstance(pages) | composer.changedInt(pageIndex) | composer.changedInstance(viewModel);
             Object nextValue = composer.rememberedValue();
             if (nextChanged || nextValue == emptyValue) {
-                nextValue = new PageStepAction(pages, pageIndex, viewModel, 1);
+                nextValue = new PageStep(pages, pageIndex, viewModel, 1);
                 composer.updateRememberedValue(nextValue);
             }
             Invoker0 onNext = (Invoker0) nextValue;

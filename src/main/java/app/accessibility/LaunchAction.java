@@ -2,11 +2,11 @@ package app.accessibility;
 
 import activity.ResultLauncher;
 
-import app.functions.Invoker0;
+import app.functions.Function0;
 
 import core.UnitValue;
 
-public final class LaunchAction implements Invoker0 {
+public final class LaunchAction implements Function0 {
     public final int mode;
     public final ResultLauncher launcher;
 

@@ -2,12 +2,13 @@ package app.accessibility;
 
 import activity.ResultLauncher;
 
-import app.content.LoadedDocument;
 import app.functions.Invoker0;
 import app.functions.Invoker1;
 import app.functions.Invoker3;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
+import app.reader.Document;
+import app.library.ui.StateSetter;
 
 import bindings.OneArgReference;
 import core.UnitValue;
@@ -79,7 +80,7 @@ public final class ScreenBody implements Invoker3 {
                     }
                     // Reader screen, shown only once a document is loaded
                     composer.startReplaceGroup(-1615249750);
-                    LoadedDocument loadedDocument = ((ReaderUiState) readerState.getValue()).loadedDocument;
+                    Document loadedDocument = ((ReaderUiState) readerState.getValue()).document;
                     // When loadedDocument is null, the group is still closed and nothing is drawn.
                     if (loadedDocument != null) {
                         ReaderUiState readerUiState = (ReaderUiState) readerState.getValue();
@@ -103,7 +104,7 @@ public final class ScreenBody implements Invoker3 {
                         if (seekChanged || seekValue == emptyValue) {
                             // seekTo takes an int index, and this reference is rebuilt when the
                             // view model instance changes.
-                            seekValue = new OneArgReference(1, viewModel, ReaderViewModel.class, "seekTo", "seekTo(I)V", 0, 2);
+                            seekValue = new OneArgReference(1, viewModel, ReaderViewModel.class, "seekToSentence", "seekToSentence(I)V", 0, 2);
                             composer.updateRememberedValue(seekValue);
                         }
                         FunctionRef seekTo = (FunctionRef) seekValue;

@@ -2,7 +2,7 @@ package app.library.ui;
 
 import d2.Unit;
 
-import app.books.BookItem;
+import app.library.LibraryEntry;
 
 import app.speech.VoiceOption;
 
@@ -11,7 +11,7 @@ import app.functions.Function1;
 
 /**
  * Calls the captured function with a value chosen by mode. Modes 0 and 1 pass the captured
- * BookItem unchanged; any other mode passes the VoiceOption's id instead of the option itself. A
+ * LibraryEntry unchanged; any other mode passes the VoiceOption's id instead of the option itself. A
  * captured object of the wrong type fails the cast.
  */
 public final class DeferredCallback implements Function0 {
@@ -29,10 +29,10 @@ public final class DeferredCallback implements Function0 {
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                this.$onVoices.invoke((BookItem) this.$voices);
+                this.$onVoices.invoke((LibraryEntry) this.$voices);
                 return Unit.INSTANCE;
             case 1:
-                this.$onVoices.invoke((BookItem) this.$voices);
+                this.$onVoices.invoke((LibraryEntry) this.$voices);
                 return Unit.INSTANCE;
             default:
                 String voice = ((VoiceOption) this.$voices).id;

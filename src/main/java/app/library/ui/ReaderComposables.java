@@ -16,9 +16,9 @@ import d2.Unit;
 
 import q2.Intrinsics;
 
-import app.actions.ContextAction;
+import app.importer.StartupAction;
 
-import app.books.BookItem;
+import app.library.LibraryEntry;
 
 import app.library.ReaderViewModel;
 
@@ -28,7 +28,7 @@ import app.functions.Function2;
 /**
  * Four composable bodies chosen by mode: 0 a book summary column, 1 the missing speech engine
  * notice, 2 the import error dismiss button, any other value a plain text. The captured object
- * must be a BookItem, Context, ReaderViewModel or String to match its mode.
+ * must be a LibraryEntry, Context, ReaderViewModel or String to match its mode.
  */
 public final class ReaderComposables implements Function2 {
     public final int $switch_field;
@@ -72,7 +72,7 @@ public final class ReaderComposables implements Function2 {
                             B.m_2.p(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.P(composer, materialized, o0.i_2.c);
-                        BookItem book = (BookItem) this.$captured;
+                        LibraryEntry book = (LibraryEntry) this.$captured;
                         String title = book.title;
                         W0_2 typographyLocal = I1_2.a;
                         E1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
@@ -90,7 +90,7 @@ public final class ReaderComposables implements Function2 {
                         // resume". A blank format with a position gives "resume". A blank format
                         // with position 0 gives an empty string, and then no details line is
                         // shown.
-                        if (book.resumePosition > 0) {
+                        if (book.sentenceIndex > 0) {
                             if (builder.length() > 0) {
                                 builder.append(" \u00b7 ");
                             }
@@ -159,7 +159,7 @@ public final class ReaderComposables implements Function2 {
                         boolean contextChanged = composer.h(context);
                         Object remembered = composer.G();
                         if (contextChanged || remembered == G.l_2.a) {
-                            remembered = new ContextAction(1, context);
+                            remembered = new StartupAction(1, context);
                             composer.a0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -183,8 +183,8 @@ public final class ReaderComposables implements Function2 {
                         boolean viewModelChanged = composer.h(viewModel);
                         Object remembered = composer.G();
                         if (viewModelChanged || remembered == G.l_2.a) {
-                            X.e_2 reference = new X.e_2(0, viewModel, ReaderViewModel.class, "dismissImportError",
-                                    "dismissImportError()V", 0, 12);
+                            X.e_2 reference = new X.e_2(0, viewModel, ReaderViewModel.class, "dismiss",
+                                    "dismiss()V", 0, 12);
                             composer.a0(reference);
                             remembered = reference;
                         }

@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import app.books.BookItem;
+import app.library.LibraryEntry;
 
 import d2.Unit;
 
@@ -12,12 +12,12 @@ import app.functions.Function2;
  * cast but its value is not used.
  */
 public final class ReaderContent implements Function2 {
-    public final BookItem $book;
+    public final LibraryEntry $book;
     public final Function0 $onOpen;
     public final int $$changed;
 
-    public ReaderContent(BookItem bookItem, Function0 function0, int i) {
-        this.$book = bookItem;
+    public ReaderContent(LibraryEntry libraryEntry, Function0 function0, int i) {
+        this.$book = libraryEntry;
         this.$onOpen = function0;
         this.$$changed = i;
     }

@@ -76,7 +76,7 @@ public final class ReaderListItem implements Function3 {
             composer.Q(-625503576);
             // An empty libraryItems list shows only the import and open-text buttons. The group
             // brackets around this block run in either case.
-            if (!this.$state.libraryItems.isEmpty()) {
+            if (!this.$state.library.isEmpty()) {
                 O.a_2 pasteButton = ComposableLambdas.pasteButtonContent;
                 F0_2.d(this.$onPasteAction, null, false, null, null, null, null, null, null, pasteButton, composer, 805306368, 510);
             }

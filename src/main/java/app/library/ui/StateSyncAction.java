@@ -10,6 +10,7 @@ import app.accessibility.k0_2;
 
 import app.library.ReaderViewModel;
 
+import app.reader.Sentence;
 import app.settings.TimerOption;
 
 import app.functions.Function0;
@@ -70,7 +71,8 @@ public final class StateSyncAction implements Function0 {
             case 2:
                 {
                     // The option's Integer is passed on boxed, without being unboxed.
-                    Integer choice = ((TimerOption) decision).value;
+                    // A tapped sentence gives its index, a timer option its minutes.
+                    Integer choice = decision instanceof Sentence ? ((Sentence) decision).index : ((TimerOption) decision).value;
                     ((Function1) target).invoke(choice);
                     return unit;
                 }
@@ -83,7 +85,7 @@ public final class StateSyncAction implements Function0 {
                         // The pending position is truncated toward zero, so 12.9 seeks to 12 and
                         // -0.5 seeks to 0.
                         int position = (int) value.floatValue();
-                        ((ReaderViewModel) target).seekTo(position);
+                        ((ReaderViewModel) target).seekToSentence(position);
                     }
                     // The state is cleared even when it held no value, so each stored position
                     // triggers at most one seek.

@@ -1,0 +1,25 @@
+package app.accessibility;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/**
+ * The system clipboard; a() gives its text, or null when it holds none.
+ */
+public final class k0_2 implements p0.h_2 {
+    public final ClipboardManager clipboard;
+
+    public k0_2(Context context) {
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    @Override
+    public final x0.f_2 a() {
+        ClipData clip = this.clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return null;
+        }
+        return new x0.f_2(clip.getItemAt(0).getText().toString());
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the composition host (what setContent starts) under a renamed name: it runs the
+// root content into a fresh view tree inside the activity, and runs it again, once per main-looper
+// turn, whenever a state it read is written.
+package runtime;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import app.functions.Invoker2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class ComposerHost extends G.p_2 {
+    private static final ArrayList<ComposerHost> hosts = new ArrayList<>();
+    private static boolean scheduled;
+    public final FrameLayout root;
+    public final Invoker2 content;
+
+    private ComposerHost(Activity activity, Invoker2 content) {
+        super(activity, new h2.i_2(CoroutineScopeKt.MainScope()));
+        this.root = new FrameLayout(activity);
+        this.content = content;
+    }
+
+    /** Composes content as the activity's view. */
+    public static ComposerHost setContent(Activity activity, Invoker2 content) {
+        ComposerHost host = new ComposerHost(activity, content);
+        hosts.add(host);
+        activity.setContentView(host.root);
+        host.compose();
+        return host;
+    }
+
+    /** Ends the host's effects and collectors. */
+    public final void dispose() {
+        hosts.remove(this);
+        CoroutineScopeKt.cancel(this.b.scope, null);
+    }
+
+    public static void invalidateAll() {
+        if (!scheduled && !hosts.isEmpty()) {
+            scheduled = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                scheduled = false;
+                for (ComposerHost host : new ArrayList<>(hosts)) {
+                    host.compose();
+                }
+            });
+        }
+    }
+
+    public final boolean skipping() {
+        return false;
+    }
+
+    public final void compose() {
+        Node top = new Node();
+        beginPass(top);
+        this.content.combine(this, 1);
+        this.root.removeAllViews();
+        for (int i = 0; i < top.children.size(); i++) {
+            add(this.root, top.children.get(i), top.childModifiers.get(i).with(m -> m.fillWidth = m.fillHeight = true), 0);
+        }
+        for (View overlay : this.overlays) {
+            this.root.addView(overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        }
+    }
+}

@@ -1,9 +1,10 @@
 // Stand-in for Compose's MutableState under an obfuscated name: holds one value; writing a
-// different value schedules a recomposition.
+// different value schedules a recomposition of the host that was composing when it was made.
 package G;
 
 public class c0_2 {
     public Object value;
+    public final runtime.ComposerHost host = runtime.ComposerHost.current;
 
     public c0_2(Object value) {
         this.value = value;
@@ -16,7 +17,9 @@ public class c0_2 {
     public void setValue(Object value) {
         if (!java.util.Objects.equals(this.value, value)) {
             this.value = value;
-            runtime.ComposerHost.invalidateAll();
+            if (this.host != null) {
+                this.host.invalidate();
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the composition host (what setContent starts) under a renamed name: it runs the
 // root content into a fresh view tree inside the activity, and runs it again, once per main-looper
-// turn, whenever a state it read is written.
+// turn, whenever a state made during its composition is written.
 package runtime;
 
 import android.app.Activity;
@@ -9,14 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-
 import app.functions.Invoker2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ComposerHost extends G.p_2 {
-    private static final ArrayList<ComposerHost> hosts = new ArrayList<>();
-    private static boolean scheduled;
+    /** The host composing now; states made meanwhile belong to it. */
+    public static ComposerHost current;
+    private boolean scheduled;
+    private boolean disposed;
     public final FrameLayout root;
     public final Invoker2 content;
 
@@ -29,7 +29,6 @@ public final class ComposerHost extends G.p_2 {
     /** Composes content as the activity's view. */
     public static ComposerHost setContent(Activity activity, Invoker2 content) {
         ComposerHost host = new ComposerHost(activity, content);
-        hosts.add(host);
         activity.setContentView(host.root);
         host.compose();
         return host;
@@ -37,17 +36,17 @@ public final class ComposerHost extends G.p_2 {
 
     /** Ends the host's effects and collectors. */
     public final void dispose() {
-        hosts.remove(this);
+        this.disposed = true;
         CoroutineScopeKt.cancel(this.b.scope, null);
     }
 
-    public static void invalidateAll() {
-        if (!scheduled && !hosts.isEmpty()) {
-            scheduled = true;
+    public final void invalidate() {
+        if (!this.scheduled && !this.disposed) {
+            this.scheduled = true;
             new Handler(Looper.getMainLooper()).post(() -> {
-                scheduled = false;
-                for (ComposerHost host : new ArrayList<>(hosts)) {
-                    host.compose();
+                this.scheduled = false;
+                if (!this.disposed) {
+                    compose();
                 }
             });
         }
@@ -60,7 +59,12 @@ public final class ComposerHost extends G.p_2 {
     public final void compose() {
         Node top = new Node();
         beginPass(top);
-        this.content.combine(this, 1);
+        current = this;
+        try {
+            this.content.combine(this, 1);
+        } finally {
+            current = null;
+        }
         this.root.removeAllViews();
         for (int i = 0; i < top.children.size(); i++) {
             add(this.root, top.children.get(i), top.childModifiers.get(i).with(m -> m.fillWidth = m.fillHeight = true), 0);

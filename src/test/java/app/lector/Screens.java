@@ -38,8 +38,9 @@ final class Screens {
 
     /** Runs the main looper until the screen stops changing (imports and scans end on IO threads). */
     static void settle() {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0, quiet = 0; i < 2000 && quiet < 20; i++) {
             ShadowLooper.idleMainLooper();
+            quiet = shadowOf(android.os.Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

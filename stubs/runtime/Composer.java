@@ -29,14 +29,12 @@ public class Composer {
     /** One level of the group structure: its path, its slot counter and its children's keys. */
     public static final class Frame {
         public final String path;
-        public final boolean node;
         public int slot;
         public String lastSlot;
         public final HashMap<String, Integer> childKeys = new HashMap<>();
 
-        Frame(String path, boolean node) {
+        Frame(String path) {
             this.path = path;
-            this.node = node;
         }
     }
 
@@ -56,7 +54,7 @@ public class Composer {
 
     public final void beginPass(Node root) {
         this.frames.clear();
-        this.frames.add(new Frame("", false));
+        this.frames.add(new Frame(""));
         this.nodes.clear();
         this.nodes.add(root);
         this.overlays.clear();
@@ -66,14 +64,14 @@ public class Composer {
         return this.frames.get(this.frames.size() - 1);
     }
 
-    private void push(String key, boolean node) {
+    private void push(String key) {
         Frame parent = top();
         int occurrence = parent.childKeys.merge(key, 1, Integer::sum) - 1;
-        this.frames.add(new Frame(parent.path + "/" + key + ":" + occurrence, node));
+        this.frames.add(new Frame(parent.path + "/" + key + ":" + occurrence));
     }
 
     public final void startReplaceGroup(int key) {
-        push(Integer.toString(key), false);
+        push(Integer.toString(key));
     }
 
     public final void end(boolean node) {
@@ -144,7 +142,7 @@ public class Composer {
     // ---- layout nodes
 
     public final void startReusableNode() {
-        push("node", true);
+        push("node");
         this.nodes.add(new Node());
     }
 
@@ -175,7 +173,7 @@ public class Composer {
     public final Node collect(Runnable content) {
         Node node = new Node();
         this.nodes.add(node);
-        push("collect", false);
+        push("collect");
         content.run();
         this.frames.remove(this.frames.size() - 1);
         this.nodes.remove(this.nodes.size() - 1);

@@ -49,25 +49,6 @@ public class Modifier {
         return next;
     }
 
-    /** This chain followed by another. */
-    public final S.o_2 then(Modifier other) {
-        return with(m -> {
-            m.paddingLeft += other.paddingLeft;
-            m.paddingTop += other.paddingTop;
-            m.paddingRight += other.paddingRight;
-            m.paddingBottom += other.paddingBottom;
-            m.fillWidth |= other.fillWidth;
-            m.fillHeight |= other.fillHeight;
-            m.weight = other.weight > 0 ? other.weight : m.weight;
-            m.height = other.height >= 0 ? other.height : m.height;
-            m.maxHeight = other.maxHeight >= 0 ? other.maxHeight : m.maxHeight;
-            m.scroll |= other.scroll;
-            m.onClick = other.onClick != null ? other.onClick : m.onClick;
-            m.background = other.background != 0 ? other.background : m.background;
-            m.corner = other.corner > 0 ? other.corner : m.corner;
-        });
-    }
-
     public final S.o_2 padding(float left, float top, float right, float bottom) {
         return with(m -> {
             m.paddingLeft += left;

@@ -71,13 +71,7 @@ public final class ReaderScreens {
                     return UnitValue.INSTANCE;
                 });
             }
-            for (Object item : state.recents) {
-                LibraryEntry entry = (LibraryEntry) item;
-                scope.item((itemScope, c, ch) -> {
-                    LibraryScreens.ItemCard(entry, new DeferredCallback((Function1) callback, entry, 0), (G.p_2) c, 0);
-                    return UnitValue.INSTANCE;
-                });
-            }
+            cards(scope, state.recents, callback, 0);
             return UnitValue.INSTANCE;
         }, composer, 0, 0);
     }
@@ -102,15 +96,20 @@ public final class ReaderScreens {
                 }
                 return UnitValue.INSTANCE;
             });
-            for (Object item : state.library) {
-                LibraryEntry entry = (LibraryEntry) item;
-                scope.item((itemScope, c, ch) -> {
-                    LibraryScreens.ItemCard(entry, new DeferredCallback((Function1) callback, entry, 1), (G.p_2) c, 0);
-                    return UnitValue.INSTANCE;
-                });
-            }
+            cards(scope, state.library, callback, 1);
             return UnitValue.INSTANCE;
         }, composer, 0, 0);
+    }
+
+    /** One card per entry, each opening it through the callback. */
+    public static void cards(LazyListScope scope, List entries, Invoker1 callback, int mode) {
+        for (Object item : entries) {
+            LibraryEntry entry = (LibraryEntry) item;
+            scope.item((itemScope, c, ch) -> {
+                LibraryScreens.ItemCard(entry, new DeferredCallback((Function1) callback, entry, mode), (G.p_2) c, 0);
+                return UnitValue.INSTANCE;
+            });
+        }
     }
 
     /** Reader: the page holding the current sentence, paged to the space the box gets. */

@@ -63,7 +63,10 @@ fun Uri.importDocument(context: Context): ImportResult {
     val text = try {
         resolver.openInputStream(this)!!.use { input ->
             when (format) {
-                "pdf" -> (StartupAction(0, ContextHolder(context)).a() as TextReaderKt).let { TextReaderKt.readText(input) }
+                "pdf" -> {
+                    StartupAction(0, ContextHolder(context)).a()
+                    TextReaderKt.readText(input)
+                }
                 "epub" -> epubText(input.readBytes())
                 "html", "htm", "xhtml" -> htmlText(input.readBytes().decodeToString())
                 "md", "markdown" -> markdownText(input.readBytes().decodeToString())

@@ -29,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -43,9 +44,13 @@ public class ReaderScreenTest {
     private ReaderViewModel viewModel;
 
     // Opens a document of 60 sentences, "Sentence 1." to "Sentence 60.", a paragraph every ten.
+    private ActivityController<MainActivity> controller;
+    private String uri;
+
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         viewModel = Screens.viewModel(activity);
         Screens.engineReady(activity);
         StringBuilder text = new StringBuilder();
@@ -55,7 +60,8 @@ public class ReaderScreenTest {
         File file = folder.newFile("long.txt");
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         Screens.click(activity, "Open file");
-        Screens.answerPicker(activity, Uri.fromFile(file));
+        uri = Uri.fromFile(file).toString();
+        Screens.answerPicker(activity, Uri.parse(uri));
     }
 
     private ReaderUiState state() {
@@ -173,6 +179,20 @@ public class ReaderScreenTest {
         assertFalse(state().isPlaying);
         Screens.button(activity, "Sleep");
         Screens.button(activity, "Listen");
+    }
+
+    @Test
+    public void leavingTheAppSavesThePosition() {
+        android.speech.tts.UtteranceProgressListener listener = shadowOf(viewModel.speechController.tts).getUtteranceProgressListener();
+        holdCallbacks();
+        Screens.click(activity, "Listen");
+        listener.onStart("s:" + viewModel.speechController.generation + ":4");
+        Screens.settle();
+        assertEquals(0, viewModel.resumeStore.position(uri));
+        activity.finish();
+        controller.pause().stop().destroy();
+        assertEquals(4, viewModel.resumeStore.position(uri));
+        assertTrue(shadowOf(viewModel.speechController.tts).isShutdown());
     }
 
     @Test

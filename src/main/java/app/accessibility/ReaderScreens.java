@@ -57,7 +57,7 @@ public final class ReaderScreens {
                 Composer.Node row = ((Composer) c).collect(() -> {
                     Buttons.textButton(new StateSyncAction(new k0_2(context), 0, pasted), null, true, null, null, null, null, null, null,
                             new O.a_2(-31, new ReaderComposables(3, "Paste")), (Composer) c, 805306368);
-                    Buttons.button(new StateSyncAction(onPastedText, 1, pasted), null, !((String) pasted.getValue()).trim().isEmpty(), null, null, null,
+                    Buttons.button(new StateSyncAction(onPastedText, 1, pasted), null, true, null, null, null,
                             null, null, null, new O.a_2(-32, new ReaderComposables(3, "Read")), (Composer) c, 805306368, 506);
                 });
                 row.policy = new layout.RowPolicy(new layout.SpacedArrangement(8), ui.Alignments.centerVertically);

@@ -204,4 +204,14 @@ public class ReaderScreenTest {
         assertEquals(Screen.HOME, state().screen);
         assertTrue(screen().contains("What shall I read to you?"));
     }
+
+    @Test
+    public void aShorterDocumentOpenedNextShowsItsOwnSentences() throws Exception {
+        Screens.click(activity, "Home");
+        File file = folder.newFile("short.txt");
+        Files.write(file.toPath(), "Alpha beta. Gamma delta.".getBytes(StandardCharsets.UTF_8));
+        Screens.click(activity, "Open file");
+        Screens.answerPicker(activity, Uri.fromFile(file));
+        assertTrue(screen(), screen().contains("Alpha beta.\nGamma delta.\nshort\n"));
+    }
 }

@@ -9,6 +9,7 @@ import app.lector.MainActivity;
 import app.library.LibraryEntry;
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
+import app.reader.Document;
 import app.settings.TimerOption;
 import app.speech.EngineState;
 
@@ -20,6 +21,7 @@ import runtime.FlowStates;
 import runtime.SnapshotState;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The main screen with its scaffold, pickers and notices, and the pieces the screens share.
@@ -29,12 +31,19 @@ public final class LibraryScreens {
             new TimerOption(30, "30 minutes"), new TimerOption(60, "60 minutes"));
 
     /**
-     * The view model's state drives the top bar, the body and the bottom bar. The pages, the
-     * pending slider position and whether each picker is open are kept across compositions.
+     * The view model's state drives the top bar, the body and the bottom bar. The current document's
+     * pages, the pending slider position and whether each picker is open are kept across compositions.
      */
     public static void MainScreen(ReaderViewModel viewModel, G.p_2 composer, int changed) {
         SnapshotState state = FlowStates.collectAsState(viewModel.state, composer);
         SnapshotState pages = (SnapshotState) composer.remember(() -> new SnapshotState(EmptyList.INSTANCE));
+        // The pages belong to one document: another document starts with none until its own are computed.
+        SnapshotState pagesDocument = (SnapshotState) composer.remember(() -> new SnapshotState(null));
+        Document document = ((ReaderUiState) state.getValue()).document;
+        if (!Objects.equals(pagesDocument.getValue(), document)) {
+            pagesDocument.setValue(document);
+            pages.setValue(EmptyList.INSTANCE);
+        }
         SnapshotState pending = (SnapshotState) composer.remember(() -> new SnapshotState(null));
         SnapshotState sleepOpen = (SnapshotState) composer.remember(() -> new SnapshotState(false));
         SnapshotState voiceOpen = (SnapshotState) composer.remember(() -> new SnapshotState(false));

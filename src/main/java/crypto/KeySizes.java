@@ -10,6 +10,7 @@ import pkcs.PkcsOids;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Maps cipher algorithm identifiers to key lengths in bits. The table is filled once when the
@@ -17,6 +18,7 @@ import java.util.HashMap;
  */
 public final class KeySizes {
     public static final KeySizes instance = new KeySizes();
+    public static final Map<ObjectIdentifier, Integer> keySizes;
 
     static {
         HashMap<ObjectIdentifier, Integer> map = new HashMap<>();
@@ -59,6 +61,6 @@ public final class KeySizes {
 
         map.put(GostOids.gost28147, 256);
 
-        Collections.unmodifiableMap(map);
+        keySizes = Collections.unmodifiableMap(map);
     }
 }

@@ -6,8 +6,7 @@ public final class ImportedDoc {
     public final String title;
 
     /**
-     * Only text is null-checked; title and format are stored as given, yet hashCode dereferences
-     * both.
+     * Only text is null-checked; title and format are stored as given and may be null.
      */
     public ImportedDoc(String title, String text, String format) {
         q2.i_2.e(text, "text");
@@ -39,8 +38,8 @@ public final class ImportedDoc {
 
     public final int hashCode() {
         // Same field order as equals: title, text and format hashes of 1, 2 and 3 give
-        // (1*31+2)*31+3 = 1026.
-        return this.format.hashCode() + ((this.text.hashCode() + (this.title.hashCode() * 31)) * 31);
+        // (1*31+2)*31+3 = 1026. A null title or format hashes as 0.
+        return (this.format == null ? 0 : this.format.hashCode()) + ((this.text.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31)) * 31);
     }
 
     public final String toString() {

@@ -50,8 +50,8 @@ public final class RawVoice {
 
     public final int hashCode() {
         // Hash is ((engineName*31 + localeTag)*31 + base)*31 + language, using each field's
-        // hashCode, so it agrees with equals.
-        return this.language.hashCode() + ((this.base.hashCode() + ((this.localeTag.hashCode() + (this.engineName.hashCode() * 31)) * 31)) * 31);
+        // hashCode or 0 for null, so it agrees with equals.
+        return (this.language == null ? 0 : this.language.hashCode()) + ((this.base.hashCode() + (((this.localeTag == null ? 0 : this.localeTag.hashCode()) + ((this.engineName == null ? 0 : this.engineName.hashCode()) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

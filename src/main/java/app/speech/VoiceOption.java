@@ -33,8 +33,8 @@ public final class VoiceOption {
     }
 
     public final int hashCode() {
-        // Hash is (id*31 + label)*31 + language, so it agrees with equals.
-        return this.language.hashCode() + ((this.label.hashCode() + (this.id.hashCode() * 31)) * 31);
+        // Hash is (id*31 + label)*31 + language, a null language as 0, so it agrees with equals.
+        return (this.language == null ? 0 : this.language.hashCode()) + ((this.label.hashCode() + (this.id.hashCode() * 31)) * 31);
     }
 
     public final String toString() {

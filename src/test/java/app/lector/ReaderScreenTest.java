@@ -124,6 +124,7 @@ public class ReaderScreenTest {
         listener.onStopTrackingTouch(findSeekBar(activity.getWindow().getDecorView()));
         Screens.settle();
         assertEquals(55, state().currentSentence);
+        assertEquals(55, findSeekBar(activity.getWindow().getDecorView()).getProgress());
         assertEquals(0xFFFFE082, background(sentence("Sentence 56.")));
     }
 

@@ -9,6 +9,7 @@ import android.provider.DocumentsContract;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import app.importer.ImportedDoc;
 import app.reader.Sentence;
 
 import host.FolderDocumentsProvider;
@@ -94,6 +95,8 @@ public class LibraryJobsTest {
         // The catalog on disk lists it for the next start.
         ReaderViewModel next = newViewModel();
         Waiting.until(() -> next.uiState.getValue().library.size() == 1);
+        // An imported document without title or format still hashes like its equal.
+        assertEquals(new ImportedDoc(null, "text", null).hashCode(), new ImportedDoc(null, "text", null).hashCode());
     }
 
     @Test

@@ -22,6 +22,7 @@ import app.library.ui.ScrollToPageAction;
 import app.library.ui.VoicePickerAction;
 import app.reader.Document;
 import app.speech.EngineState;
+import app.speech.RawVoice;
 import app.speech.SpeechController;
 import app.speech.VoiceOption;
 
@@ -117,6 +118,9 @@ public class SpeechJobsTest {
         shadowOf(other.speechController.tts).getOnInitListener().onInit(TextToSpeech.ERROR);
         ShadowLooper.idleMainLooper();
         assertEquals(EngineState.FAILED, other.uiState.getValue().engineStatus);
+        // Voices without a language or engine name still hash like their equals.
+        assertEquals(new VoiceOption("a", "A", null).hashCode(), new VoiceOption("a", "A", null).hashCode());
+        assertEquals(new RawVoice(null, null, "A", null).hashCode(), new RawVoice(null, null, "A", null).hashCode());
     }
 
     @Test

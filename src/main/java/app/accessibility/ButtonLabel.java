@@ -5,7 +5,7 @@ import app.library.ReaderUiState;
 
 import core.UnitValue;
 import errors.NoBranchMatchedException;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
 import material.Texts;
 import runtime.Composer;
@@ -31,7 +31,7 @@ public final class ButtonLabel implements Invoker3 {
                 RowScope scope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
-                Checks.checkParameterNotNull(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // When the changed flags under mask 0x11 equal 16 and the composer may skip, the
                 // earlier output is kept and nothing is redrawn.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -49,7 +49,7 @@ public final class ButtonLabel implements Invoker3 {
                 RowScope scope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = ((Number) object3).intValue();
-                Checks.checkParameterNotNull(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -15,7 +15,7 @@ import app.library.ui.ScrollToPageAction;
 import collections.ListUtils;
 import common.Ranges;
 import core.UnitValue;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -121,7 +121,7 @@ public final class ControlsPanel implements Invoker2 {
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on first insertion or when the remembered value differs
             // from the current hash.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 Utils.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -143,7 +143,7 @@ public final class ControlsPanel implements Invoker2 {
             }
             NodeUpdater.set(composer, headerPolicy, setPolicy);
             NodeUpdater.set(composer, headerLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 Utils.updateKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             NodeUpdater.set(composer, headerModifier, setModifier);
@@ -201,7 +201,7 @@ public final class ControlsPanel implements Invoker2 {
             }
             NodeUpdater.set(composer, chipPolicy, setPolicy);
             NodeUpdater.set(composer, chipLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipHash)) {
                 Utils.updateKeyHash(chipHash, composer, chipHash, setKeyHash);
             }
             NodeUpdater.set(composer, chipModifier, setModifier);
@@ -271,7 +271,7 @@ public final class ControlsPanel implements Invoker2 {
             NodeUpdater.set(composer, buttonsPolicy, NodeOps.setMeasurePolicy);
             NodeUpdater.set(composer, buttonsLocals, NodeOps.setLocals);
             NodeSetter buttonsKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonsHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                 Utils.updateKeyHash(buttonsHash, composer, buttonsHash, buttonsKeyHash);
             }
             NodeUpdater.set(composer, buttonsModifier, NodeOps.setModifier);

@@ -13,7 +13,7 @@ import app.library.ui.StateSetter;
 import bindings.OneArgReference;
 import core.UnitValue;
 import errors.NoBranchMatchedException;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
 import layout.PaddingValues;
 import references.NoArgReference;
@@ -55,7 +55,7 @@ public final class ScreenBody implements Invoker3 {
         PaddingValues padding = (PaddingValues) object;
         Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
-        Checks.checkParameterNotNull(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // If the caller did not report padding stability (bits 6 clear), the padding is compared
         // here and 4 (changed) or 2 (same) is folded in. Composition skips only when the result
         // under 0x13 is 18 and the composer allows it.

@@ -1,5 +1,7 @@
 package app.importer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A failed import with a non-null message; equality and hashCode depend on the message alone.
  */
@@ -7,7 +9,7 @@ public final class FailedResult implements ImportResult {
     public final String message;
 
     public FailedResult(String message) {
-        q2.i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -19,7 +21,7 @@ public final class FailedResult implements ImportResult {
             return false;
         }
         FailedResult failedResult = (FailedResult) obj;
-        if (!q2.i_2.a(this.message, failedResult.message)) {
+        if (!Intrinsics.areEqual(this.message, failedResult.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.importer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImportedDoc {
     public final String format;
     public final String text;
@@ -9,7 +11,7 @@ public final class ImportedDoc {
      * Only text is null-checked; title and format are stored as given and may be null.
      */
     public ImportedDoc(String title, String text, String format) {
-        q2.i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
         this.format = format;
@@ -24,13 +26,13 @@ public final class ImportedDoc {
         }
         ImportedDoc importedDoc = (ImportedDoc) obj;
         String str = importedDoc.title;
-        if (!q2.i_2.a(this.title, str)) {
+        if (!Intrinsics.areEqual(this.title, str)) {
             return false;
         }
-        if (!q2.i_2.a(this.text, importedDoc.text)) {
+        if (!Intrinsics.areEqual(this.text, importedDoc.text)) {
             return false;
         }
-        if (!q2.i_2.a(this.format, importedDoc.format)) {
+        if (!Intrinsics.areEqual(this.format, importedDoc.format)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.importer;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supported file found by the tree scan.
@@ -14,7 +15,7 @@ public final class LibraryItem {
      * give 1*31+2 = 33.
      */
     public LibraryItem(String name, Uri uri) {
-        q2.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.name = name;
         this.uri = uri;
     }
@@ -28,10 +29,10 @@ public final class LibraryItem {
         }
         LibraryItem libraryItem = (LibraryItem) obj;
         String str = libraryItem.name;
-        if (!q2.i_2.a(this.name, str)) {
+        if (!Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        if (!q2.i_2.a(this.uri, libraryItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, libraryItem.uri)) {
             return false;
         }
         return true;

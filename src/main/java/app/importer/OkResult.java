@@ -1,5 +1,7 @@
 package app.importer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A successful import; two results are equal when their documents are equal, and hashCode requires
  * a non-null doc.
@@ -19,7 +21,7 @@ public final class OkResult implements ImportResult {
             return false;
         }
         OkResult okResult = (OkResult) obj;
-        if (!q2.i_2.a(this.doc, okResult.doc)) {
+        if (!Intrinsics.areEqual(this.doc, okResult.doc)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.ContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind chosen at construction decides how source is cast, so a kind paired with the wrong
@@ -23,7 +24,7 @@ public final class StartupAction implements p2.a_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) ((ContextHolder) this.source).context;
-                q2.i_2.d(context, "appContext");
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 TextReaderKt reader = new TextReaderKt();
                 // Building the reader also publishes the application's assets through a static
                 // field.

@@ -2,6 +2,7 @@ package app.importer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextReaderKt {
     public static String readText(InputStream inputStream) throws IOException {
@@ -34,7 +35,7 @@ public final class TextReaderKt {
             b2.e_2 stripper = new b2.e_2();
             stripper.B = true;
             String text = stripper.m(document);
-            q2.i_2.d(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             string = y2.o_2.l0(text).toString();
         } catch (Throwable th) {
             try {

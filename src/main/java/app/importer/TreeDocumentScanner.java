@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import sorting.SortComparator;
+import kotlin.jvm.internal.Intrinsics;
 
 // Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
 public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
@@ -105,7 +106,7 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                             Set set = SupportedExtensions.extensions;
                             Locale locale = Locale.ROOT;
                             String lowerCase = y2.o_2.h0(displayName, '.', "").toLowerCase(locale);
-                            q2.i_2.d(lowerCase, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             // The extension match is case-insensitive under Locale.ROOT, and pdf
                             // is accepted even when SupportedExtensions lacks it.
                             if (SupportedExtensions.extensions.contains(lowerCase) || y2.o_2.h0(displayName, '.', "").toLowerCase(locale).equals("pdf")) {
@@ -113,7 +114,7 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                                 // The display name is queried again, and the item is added only if
                                 // it is still non-null.
                                 if (name != null) {
-                                    q2.i_2.d(uri2, "getUri(...)");
+                                    Intrinsics.checkNotNullExpressionValue(uri2, "getUri(...)");
                                     arrayList.add(new LibraryItem(name, uri2));
                                 }
                             }

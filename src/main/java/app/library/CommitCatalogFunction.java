@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -56,23 +57,23 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
                 entriesArray.put(new JSONObject().put("uri", libraryEntry.uri).put("title", libraryEntry.title).put("format", libraryEntry.format).put("addedAt", libraryEntry.addedAt).put("lastOpened", libraryEntry.lastOpened));
             }
             String json = new JSONObject().put("entries", entriesArray).toString();
-            r2.i_2.d(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             ResumeStore resumeStore = this.store;
             File catalogFile = resumeStore.catalogFile;
             // Only the catalog's name is used here; the directory comes from splitting the catalog
             // path below.
             String tempName = catalogFile.getName() + ".tmp";
-            r2.i_2.e(tempName, "relative");
+            Intrinsics.checkNotNullParameter(tempName, "relative");
             File file = new File(tempName);
             String path = catalogFile.getPath();
-            r2.i_2.b(path);
+            Intrinsics.checkNotNull(path);
             // The index from c0.f_2.q divides the path into rootPath and subPath; subPath is then
             // split on the separator into one File per segment.
             int rootLength = c0.f_2.q(path);
             String rootPath = path.substring(0, rootLength);
-            r2.i_2.d(rootPath, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(rootPath, "substring(...)");
             String subPath = path.substring(rootLength);
-            r2.i_2.d(subPath, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(subPath, "substring(...)");
             List segments;
             if (subPath.length() == 0) {
                 segments = e2.u_2.h;
@@ -99,7 +100,7 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
                 }
                 List subList = segments.subList(0, i);
                 String separator = File.separator;
-                r2.i_2.d(separator, "separator");
+                Intrinsics.checkNotNullExpressionValue(separator, "separator");
                 String joinedPath = e2.l_2.f0(subList, separator, null, null, null, 62);
                 parentFile = new File(joinedPath);
             }
@@ -108,7 +109,7 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
             Object result;
             try {
                 Charset charset = z2.a_2.a;
-                r2.i_2.e(charset, "charset");
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 try {
                     o2.a_2.G(fileOutputStream, json, charset);

@@ -5,6 +5,8 @@
  */
 package app.library;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryEntry {
     public final long addedAt;
     public final String format;
@@ -14,9 +16,9 @@ public final class LibraryEntry {
     public final String uri;
 
     public LibraryEntry(String uri, String title, String format, long addedAt, long lastOpened, int sentenceIndex) {
-        r2.i_2.e(uri, "uri");
-        r2.i_2.e(title, "title");
-        r2.i_2.e(format, "format");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.uri = uri;
         this.title = title;
         this.format = format;
@@ -47,11 +49,11 @@ public final class LibraryEntry {
             sentenceIndex = libraryEntry.sentenceIndex;
         }
         String uri = libraryEntry.uri;
-        r2.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String title = libraryEntry.title;
-        r2.i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         String format = libraryEntry.format;
-        r2.i_2.e(format, "format");
+        Intrinsics.checkNotNullParameter(format, "format");
         return new LibraryEntry(uri, title, format, libraryEntry.addedAt, lastOpened, sentenceIndex);
     }
 
@@ -64,9 +66,9 @@ public final class LibraryEntry {
             return false;
         }
         LibraryEntry that = (LibraryEntry) other;
-        return r2.i_2.a(this.uri, that.uri)
-                && r2.i_2.a(this.title, that.title)
-                && r2.i_2.a(this.format, that.format)
+        return Intrinsics.areEqual(this.uri, that.uri)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.format, that.format)
                 && this.addedAt == that.addedAt
                 && this.lastOpened == that.lastOpened
                 && this.sentenceIndex == that.sentenceIndex;

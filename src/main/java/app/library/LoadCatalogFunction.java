@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -63,11 +64,11 @@ public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
                 // the whole load; format and both timestamps fall back to the opt readers'
                 // defaults.
                 String uri = entryObject.getString("uri");
-                r2.i_2.d(uri, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "getString(...)");
                 String title = entryObject.getString("title");
-                r2.i_2.d(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String format = entryObject.optString("format");
-                r2.i_2.d(format, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "optString(...)");
                 // Mask 32 keeps lastOpened and sets sentenceIndex to 0, matching a file that never
                 // stores the index.
                 arrayList.add(new LibraryEntry(uri, title, format, entryObject.optLong("addedAt"), entryObject.optLong("lastOpened"), 32, 0));

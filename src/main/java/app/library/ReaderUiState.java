@@ -4,7 +4,7 @@ import animation.IntHashing;
 
 import foundation.Hashing;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reader.Document;
 

@@ -1,6 +1,6 @@
 package app.speech;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawVoice {
     public final String base;
@@ -12,7 +12,7 @@ public final class RawVoice {
     public final boolean hasFeatures;
 
     public RawVoice(String engineName2, String localeTag2, String base2, String language2) {
-        Intrinsics.e(base2, "base");
+        Intrinsics.checkNotNullParameter(base2, "base");
         this.engineName = engineName2;
         this.localeTag = localeTag2;
         this.base = base2;
@@ -23,7 +23,7 @@ public final class RawVoice {
     }
 
     public RawVoice(String engineName2, String base2, String localeTag2, String language2, int quality2, boolean requiresNetwork2, boolean hasFeatures2) {
-        Intrinsics.e(base2, "base");
+        Intrinsics.checkNotNullParameter(base2, "base");
         this.engineName = engineName2;
         this.localeTag = localeTag2;
         this.base = base2;
@@ -42,7 +42,7 @@ public final class RawVoice {
         }
         RawVoice rawVoice = (RawVoice) other;
         // All four fields take part in equality.
-        if (!Intrinsics.a(this.engineName, rawVoice.engineName) || !Intrinsics.a(this.localeTag, rawVoice.localeTag) || !Intrinsics.a(this.base, rawVoice.base) || !Intrinsics.a(this.language, rawVoice.language)) {
+        if (!Intrinsics.areEqual(this.engineName, rawVoice.engineName) || !Intrinsics.areEqual(this.localeTag, rawVoice.localeTag) || !Intrinsics.areEqual(this.base, rawVoice.base) || !Intrinsics.areEqual(this.language, rawVoice.language)) {
             return false;
         }
         return true;

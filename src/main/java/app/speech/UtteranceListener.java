@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y2.o_2;
 
 /**
@@ -34,7 +34,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         SpeechController speechController = this.speechService;
         if (utteranceId != null) {
             List<String> parts = o_2.e0(utteranceId, new String[]{":"});
-            if (parts.size() == 3 && Intrinsics.a(parts.get(0), "s")) {
+            if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "s")) {
                 generation = o_2.k0(parts.get(1));
             } else {
                 generation = null;

@@ -1,6 +1,6 @@
 package app.speech;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable voice. Equality and hash cover id, label and language together.
@@ -11,8 +11,8 @@ public final class VoiceOption {
     public final String language;
 
     public VoiceOption(String id2, String label2, String language2) {
-        Intrinsics.e(id2, "id");
-        Intrinsics.e(label2, "label");
+        Intrinsics.checkNotNullParameter(id2, "id");
+        Intrinsics.checkNotNullParameter(label2, "label");
         this.id = id2;
         this.label = label2;
         this.language = language2;
@@ -26,7 +26,7 @@ public final class VoiceOption {
             return false;
         }
         VoiceOption voiceOption = (VoiceOption) other;
-        if (!Intrinsics.a(this.id, voiceOption.id) || !Intrinsics.a(this.label, voiceOption.label) || !Intrinsics.a(this.language, voiceOption.language)) {
+        if (!Intrinsics.areEqual(this.id, voiceOption.id) || !Intrinsics.areEqual(this.label, voiceOption.label) || !Intrinsics.areEqual(this.language, voiceOption.language)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ import app.library.ReaderUiState;
 import app.reader.Document;
 import app.reader.Sentence;
 import d2.Unit;
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a BoxWithConstraints. Turns the box size into pixel limits, starts pagination keyed on
@@ -58,7 +58,7 @@ public final class PagerContent implements Invoker3 {
         r.s_2 scope = (r.s_2) obj;
         Unit unit = Unit.a;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Compose change bits. When the caller left the scope's state unknown, it is checked here,
         // with 4 meaning changed and 2 meaning unchanged.
         if ((intValue & 6) == 0) {
@@ -148,7 +148,7 @@ public final class PagerContent implements Invoker3 {
                 G.d_2.P(composer, measurePolicy, o0.i_2.e);
                 G.d_2.P(composer, localMap, o0.i_2.d);
                 o0.h_2 keyHashSetter = o0.i_2.f;
-                if (composer.O_3 || !Intrinsics.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                     B.m_2.p(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                 }
                 G.d_2.P(composer, materialized, o0.i_2.c);
@@ -176,7 +176,7 @@ public final class PagerContent implements Invoker3 {
                 G.d_2.P(composer, measurePolicy, o0.i_2.e);
                 G.d_2.P(composer, localMap, o0.i_2.d);
                 o0.h_2 keyHashSetter = o0.i_2.f;
-                if (composer.O_3 || !Intrinsics.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                     B.m_2.p(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                 }
                 G.d_2.P(composer, materialized, o0.i_2.c);

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import d2.Unit;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.importer.StartupAction;
 
@@ -83,7 +83,7 @@ public final class ReaderComposables implements Function2 {
                         // so "epub" always becomes "EPUB".
                         if (!y2.o_2.T(format)) {
                             String upper = format.toUpperCase(Locale.ROOT);
-                            Intrinsics.d(upper, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                             builder.append(upper);
                         }
                         // For example, format "epub" with resumePosition 120 gives "EPUB ·
@@ -97,7 +97,7 @@ public final class ReaderComposables implements Function2 {
                             builder.append("resume");
                         }
                         String details = builder.toString();
-                        Intrinsics.d(details, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(details, "toString(...)");
                         // The conditional text sits between Q(...) and p(false), so both calls run
                         // whether or not the text is emitted.
                         composer.Q(-1554524402);

@@ -9,7 +9,7 @@ import G.n0_2;
 
 import d2.Unit;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.library.ReaderUiState;
 
@@ -39,7 +39,7 @@ public final class ReaderListItem implements Function3 {
         final G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
 
-        Intrinsics.e($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // The mask 17 keeps bits 0 and 4. Skipping needs them to equal 16 and x() to be true; any
         // other combination emits the header.
         if ((changed & 17) != 16 || !composer.x()) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import d2.Unit;
 
-import q2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class StateSetter implements Function1 {
         switch (this.$switch_field) {
             case 0:
                 String it = (String) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 options = LibraryScreens.options;
                 this.$state$delegate.setValue(it);
                 break;
@@ -41,7 +41,7 @@ public final class StateSetter implements Function1 {
                 break;
             default:
                 List list = (List) value;
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 options = LibraryScreens.options;
                 this.$state$delegate.setValue(list);
                 break;

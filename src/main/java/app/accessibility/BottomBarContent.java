@@ -10,7 +10,7 @@ import app.library.ui.LoadingFlagSetter;
 import app.library.ui.StateSetter;
 import app.library.ui.StateSyncAction;
 
-import core.UnitValue;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.Composers;
 import runtime.EmptyMarker;
@@ -104,6 +104,6 @@ public final class BottomBarContent implements Invoker2 {
                         composer, 14155776);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

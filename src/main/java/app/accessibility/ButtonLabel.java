@@ -3,7 +3,7 @@ package app.accessibility;
 import app.functions.Invoker3;
 import app.library.ReaderUiState;
 
-import core.UnitValue;
+import kotlin.Unit;
 import errors.NoBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
@@ -43,7 +43,7 @@ public final class ButtonLabel implements Invoker3 {
                     Texts.text(minutes > 0 ? Utils.wrapInt(minutes, "Sleep ", "m") : "Sleep", null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RowScope scope = (RowScope) object;
@@ -74,7 +74,7 @@ public final class ButtonLabel implements Invoker3 {
                     Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

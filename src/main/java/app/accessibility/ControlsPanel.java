@@ -14,7 +14,7 @@ import app.library.ui.ScrollToPageAction;
 
 import collections.ListUtils;
 import common.Ranges;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
 import lambdas.ComposableBlock;
@@ -320,6 +320,6 @@ public final class ControlsPanel implements Invoker2 {
             composer.end(true);
             composer.end(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

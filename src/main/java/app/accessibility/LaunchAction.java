@@ -4,7 +4,7 @@ import activity.ResultLauncher;
 
 import app.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class LaunchAction implements Function0 {
     public final int mode;
@@ -20,15 +20,15 @@ public final class LaunchAction implements Function0 {
         switch (this.mode) {
             case 0:
                 launcher.launch(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 String[] mimeTypes = {"*/*"};
                 launcher.launch(mimeTypes);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 launcher.launch(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

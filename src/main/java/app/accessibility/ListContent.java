@@ -6,7 +6,7 @@ import app.library.ui.DeferredCallback;
 import app.speech.VoiceOption;
 
 import common.LazyListScope;
-import core.UnitValue;
+import kotlin.Unit;
 import material.Buttons;
 import material.Texts;
 import runtime.Composer;
@@ -33,16 +33,16 @@ public final class ListContent implements Invoker1 {
         scope.item((itemScope, composer, changed) -> {
             Texts.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((material.Typography) ((Composer) composer).consume(material.TypographyProvider.local)).titleStyle, (Composer) composer, 0, 0, 65534);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         for (Object item : this.list) {
             VoiceOption voice = (VoiceOption) item;
             scope.item((itemScope, composer, changed) -> {
                 Buttons.textButton(new DeferredCallback((Function1) this.callback, voice, 2), null, true, null, null, null, null, null, null,
                         new O.a_2(-21, new app.library.ui.ReaderComposables(3, voice.label)), (Composer) composer, 805306368);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

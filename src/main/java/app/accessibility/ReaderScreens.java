@@ -20,7 +20,7 @@ import app.reader.Document;
 
 import common.LazyList;
 import common.LazyListScope;
-import core.UnitValue;
+import kotlin.Unit;
 import layout.BoxWithConstraints;
 import material.Buttons;
 import material.TextFields;
@@ -49,7 +49,7 @@ public final class ReaderScreens {
             LazyListScope scope = (LazyListScope) obj;
             scope.item((itemScope, c, ch) -> {
                 LibraryScreens.AppIconPanel(0, (G.p_2) c);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             scope.item(new ReaderListItem((Function0) onOpenFile, (Function0) onLaunch, state, (Function0) onShowLibrary));
             scope.item((itemScope, c, ch) -> {
@@ -62,17 +62,17 @@ public final class ReaderScreens {
                 });
                 row.policy = new layout.RowPolicy(new layout.SpacedArrangement(8), ui.Alignments.centerVertically);
                 ((Composer) c).emit(((Composer) c).build(row), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             if (!state.recents.isEmpty()) {
                 scope.item((itemScope, c, ch) -> {
                     Texts.text("Recent", BaseModifier.INSTANCE.padding(0, 16, 0, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, ((Typography) ((Composer) c).consume(TypographyProvider.local)).titleStyle, (Composer) c, 0, 0, 65534);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
             cards(scope, state.recents, callback, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -94,10 +94,10 @@ public final class ReaderScreens {
                 if (state.library.isEmpty() && !state.scanning) {
                     Texts.text("No documents yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 0, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             cards(scope, state.library, callback, 1);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 
@@ -107,7 +107,7 @@ public final class ReaderScreens {
             LibraryEntry entry = (LibraryEntry) item;
             scope.item((itemScope, c, ch) -> {
                 LibraryScreens.ItemCard(entry, new DeferredCallback((Function1) callback, entry, mode), (G.p_2) c, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -7,7 +7,7 @@ import app.library.ReaderViewModel;
 import app.library.Screen;
 
 import common.LazyList;
-import core.UnitValue;
+import kotlin.Unit;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 import material.AppBars;
@@ -47,7 +47,7 @@ public final class ScaffoldSection implements Invoker2 {
 
     @Override
     public final Object combine(Object object, Object object2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object holder = this.holder;
         Object secondary = this.secondary;
         Object source = this.source;

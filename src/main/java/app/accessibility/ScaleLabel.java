@@ -2,7 +2,7 @@ package app.accessibility;
 
 import app.functions.Invoker2;
 
-import core.UnitValue;
+import kotlin.Unit;
 import material.Texts;
 import runtime.Composer;
 
@@ -33,6 +33,6 @@ public final class ScaleLabel implements Invoker2 {
             Texts.text(scale == whole ? whole + "\u00d7" : scale + "\u00d7", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

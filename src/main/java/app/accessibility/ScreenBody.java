@@ -11,7 +11,7 @@ import app.reader.Document;
 import app.library.ui.StateSetter;
 
 import bindings.OneArgReference;
-import core.UnitValue;
+import kotlin.Unit;
 import errors.NoBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
@@ -195,6 +195,6 @@ public final class ScreenBody implements Invoker3 {
                 composer.end(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
 import app.library.Screen;
 
-import core.UnitValue;
+import kotlin.Unit;
 import material.Buttons;
 import references.NoArgReference;
 import runtime.Composer;
@@ -39,6 +39,6 @@ public final class TopBarContent implements Invoker3 {
                 return goHome.invoke();
             }, null, true, null, null, null, null, null, null, ReaderLambdas.homeLabel, composer, 805306368);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

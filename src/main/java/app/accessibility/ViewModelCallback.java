@@ -6,7 +6,7 @@ import app.functions.Function1;
 import app.library.LibraryEntry;
 import app.library.ReaderViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens a library entry in the reader; mode 2 serves the library list, mode 3 the recents.
@@ -23,6 +23,6 @@ public final class ViewModelCallback implements Function1 {
     @Override
     public final Object invoke(Object entry) {
         this.viewModel.openBook(Uri.parse(((LibraryEntry) entry).uri));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

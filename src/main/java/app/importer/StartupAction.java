@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import app.core.ContextHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The kind chosen at construction decides how source is cast, so a kind paired with the wrong
@@ -39,11 +40,11 @@ public final class StartupAction implements p2.a_2 {
                 } catch (Throwable th) {
                     c0.f_2.t(th);
                 }
-                return d2.o_2.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here.
             default:
                 ((p2.c_2) this.source).i(null);
-                return d2.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import sorting.SortComparator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
 public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
@@ -33,7 +34,7 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
     @Override
     public final Object h(Object scope, Object obj) {
         z2.t_2 coroutineScope = (z2.t_2) scope;
-        return ((TreeDocumentScanner) k((h2.d_2) obj, coroutineScope)).m(d2.o_2.a);
+        return ((TreeDocumentScanner) k((h2.d_2) obj, coroutineScope)).m(Unit.INSTANCE);
     }
 
     @Override

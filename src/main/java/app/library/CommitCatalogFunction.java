@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -35,7 +36,7 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
         A2.x_2 coroutineScope = (A2.x_2) scopeArg;
         // j copies the entries and store into a new instance bound to the completion, so each call
         // runs on its own frame.
-        return ((CommitCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(d2.o_2.a);
+        return ((CommitCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
                 if (!tempFile.renameTo(targetFile)) {
                     throw new IllegalStateException("rename " + tempFile.getName() + " -> " + targetFile.getName() + " failed");
                 }
-                result = d2.o_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable error) {
                 result = c0.f_2.k(error);
             }

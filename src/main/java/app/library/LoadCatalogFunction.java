@@ -15,6 +15,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -28,7 +29,7 @@ public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
     @Override
     public final Object h(Object scopeArg, Object completionArg) {
         A2.x_2 coroutineScope = (A2.x_2) scopeArg;
-        return ((LoadCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(d2.o_2.a);
+        return ((LoadCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override

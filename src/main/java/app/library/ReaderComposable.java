@@ -2,7 +2,7 @@ package app.library;
 
 import app.lector.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Invoker2;
 

@@ -12,7 +12,7 @@ import collections.MutableCollectionsKt;
 import continuations.Continuation;
 
 import core.CharsKt;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

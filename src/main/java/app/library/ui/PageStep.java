@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.functions.Invoker0;
 import app.library.ReaderViewModel;
-import d2.Unit;
+import kotlin.Unit;
 
 /**
  * Direction 0 steps to the page before index, and any other value to the page after.
@@ -31,13 +31,13 @@ public final class PageStep implements Invoker0 {
                 if (previousPage != null) {
                     this.pager.seekToSentence(previousPage.h);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 v2.b_2 nextPage = (v2.d_2) e2.l_2.X(this.index + 1, this.pages);
                 if (nextPage != null) {
                     this.pager.seekToSentence(nextPage.h);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import app.functions.Invoker3;
 import app.library.ReaderUiState;
 import app.reader.Document;
 import app.reader.Sentence;
-import d2.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class PagerContent implements Invoker3 {
     public final Object combine3(Object obj, Object obj2, Object obj3) {
         G.p_2 composer;
         r.s_2 scope = (r.s_2) obj;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Compose change bits. When the caller left the scope's state unknown, it is checked here,

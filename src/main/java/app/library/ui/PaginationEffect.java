@@ -5,7 +5,7 @@ import app.functions.Invoker2;
 import app.reader.Document;
 import app.reader.Sentence;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

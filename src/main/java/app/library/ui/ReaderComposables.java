@@ -12,7 +12,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

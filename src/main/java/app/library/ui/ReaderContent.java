@@ -2,7 +2,7 @@ package app.library.ui;
 
 import app.library.LibraryEntry;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 import app.functions.Function2;

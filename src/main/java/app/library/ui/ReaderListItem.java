@@ -7,7 +7,7 @@ import D.I1_2;
 
 import G.n0_2;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

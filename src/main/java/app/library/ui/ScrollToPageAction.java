@@ -5,7 +5,7 @@ import app.library.ReaderUiState;
 import app.library.ReaderViewModel;
 import app.reader.Document;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,6 +38,6 @@ public final class ScrollToPageAction implements Invoker0 {
                 readerViewModel.speechController.play(document, readerUiState.currentSentence, this.progress);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import app.library.ReaderViewModel;
 

@@ -8,7 +8,7 @@ import app.functions.Invoker2;
 import app.library.ReaderUiState;
 import app.reader.Sentence;
 
-import d2.Unit;
+import kotlin.Unit;
 
 /**
  * One sentence of the page. While the current sentence is spoken, its word range is marked.

@@ -4,7 +4,7 @@ import G.c0_2;
 
 import java.util.List;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

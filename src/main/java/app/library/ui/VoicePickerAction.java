@@ -2,7 +2,7 @@ package app.library.ui;
 
 import G.c0_2;
 
-import d2.Unit;
+import kotlin.Unit;
 
 import app.library.ReaderUiState;
 import app.library.ReaderViewModel;

@@ -12,7 +12,6 @@ import app.library.ReaderViewModel;
 import app.library.ui.PageStep;
 import app.library.ui.ScrollToPageAction;
 
-import collections.ListUtils;
 import common.Ranges;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,6 +54,7 @@ import ui.VerticalAlignment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content of the reader controls: a header row, speed chips, a page caption, a slider and a
@@ -314,7 +314,7 @@ public final class ControlsPanel implements Invoker2 {
             }
             Invoker0 onNext = (Invoker0) nextValue;
             composer.end(false);
-            Buttons.iconButton(onNext, null, pageIndex < ListUtils.lastIndex(pages), null, null, null, null, null, null, ReaderLambdas.nextLabel,
+            Buttons.iconButton(onNext, null, pageIndex < CollectionsKt.getLastIndex(pages), null, null, null, null, null, null, ReaderLambdas.nextLabel,
                     composer, 805306368, 506);
             // Closes the playback row, and the next end(true) closes the outer column.
             composer.end(true);

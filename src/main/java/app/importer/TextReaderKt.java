@@ -3,6 +3,7 @@ package app.importer;
 import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TextReaderKt {
     public static String readText(InputStream inputStream) throws IOException {
@@ -36,7 +37,7 @@ public final class TextReaderKt {
             stripper.B = true;
             String text = stripper.m(document);
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-            string = y2.o_2.l0(text).toString();
+            string = StringsKt.trim(text).toString();
         } catch (Throwable th) {
             try {
                 throw th;

@@ -18,6 +18,11 @@ import java.util.Set;
 import sorting.SortComparator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArrayDeque;
+import kotlin.Pair;
 
 // Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
 public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
@@ -61,20 +66,20 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
         } catch (Throwable th) {
             rootResult = c0.f_2.t(th);
         }
-        // A d2.j_2 result marks a caught failure; an unresolvable root returns e2.u_2.h instead of
+        // A d2.j_2 result marks a caught failure; an unresolvable root returns the empty list instead of
         // throwing.
         Z0.a_2 root = (Z0.a_2) (rootResult instanceof d2.j_2 ? null : rootResult);
         if (root == null) {
-            return e2.u_2.h;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
-        e2.j_2 queue = new e2.j_2();
+        ArrayDeque queue = new ArrayDeque();
         // Queue entries pair a directory with its depth; the root is depth 0.
-        queue.addLast(new d2.h_2(root, Integer.valueOf(0)));
+        queue.addLast(new Pair(root, Integer.valueOf(0)));
         while (!queue.isEmpty()) {
-            d2.h_2 entry = (d2.h_2) queue.removeFirst();
-            Z0.a_2 directory = (Z0.a_2) entry.h;
-            int depth = ((Number) entry.i).intValue();
+            Pair entry = (Pair) queue.removeFirst();
+            Z0.a_2 directory = (Z0.a_2) entry.getFirst();
+            int depth = ((Number) entry.getSecond()).intValue();
             Object listing;
             try {
                 listing = directory.a();
@@ -97,7 +102,7 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                 // are listed but not descended; a skipped directory fails the check below and is
                 // dropped.
                 if ("vnd.android.document/directory".equals(a_2.L(context2, uri2, "mime_type")) && depth < 8) {
-                    queue.addLast(new d2.h_2(child, Integer.valueOf(depth + 1)));
+                    queue.addLast(new Pair(child, Integer.valueOf(depth + 1)));
                 } else {
                     String mimeType = a_2.L(child.a, child.b, "mime_type");
                     // Entries with no MIME type are skipped.
@@ -106,11 +111,11 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                         if (displayName != null) {
                             Set set = SupportedExtensions.extensions;
                             Locale locale = Locale.ROOT;
-                            String lowerCase = y2.o_2.h0(displayName, '.', "").toLowerCase(locale);
+                            String lowerCase = StringsKt.substringAfterLast(displayName, '.', "").toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             // The extension match is case-insensitive under Locale.ROOT, and pdf
                             // is accepted even when SupportedExtensions lacks it.
-                            if (SupportedExtensions.extensions.contains(lowerCase) || y2.o_2.h0(displayName, '.', "").toLowerCase(locale).equals("pdf")) {
+                            if (SupportedExtensions.extensions.contains(lowerCase) || StringsKt.substringAfterLast(displayName, '.', "").toLowerCase(locale).equals("pdf")) {
                                 String name = a_2.L(child.a, child.b, "_display_name");
                                 // The display name is queried again, and the item is added only if
                                 // it is still non-null.
@@ -124,6 +129,6 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
                 }
             }
         }
-        return e2.l_2.f0(arrayList, new SortComparator(3));
+        return CollectionsKt.sortedWith(arrayList, new SortComparator(3));
     }
 }

@@ -19,6 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -77,10 +81,10 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
             Intrinsics.checkNotNullExpressionValue(subPath, "substring(...)");
             List segments;
             if (subPath.length() == 0) {
-                segments = e2.u_2.h;
+                segments = EmptyList.INSTANCE;
             } else {
-                Iterable parts = z2.o_2.V(subPath, new char[]{File.separatorChar});
-                ArrayList arrayList = new ArrayList(e2.n_2.W(parts));
+                Iterable parts = StringsKt.split(subPath, new char[]{File.separatorChar}, false, 0);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     arrayList.add(new File(part));
                 }
@@ -102,14 +106,14 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
                 List subList = segments.subList(0, i);
                 String separator = File.separator;
                 Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                String joinedPath = e2.l_2.f0(subList, separator, null, null, null, 62);
+                String joinedPath = CollectionsKt.joinToString(subList, separator, "", "", -1, "...", null);
                 parentFile = new File(joinedPath);
             }
             // Write to a sibling temporary file, then rename it over the catalog.
             File tempFile = o2.a_2.F(o2.a_2.F(rootFile, parentFile), file);
             Object result;
             try {
-                Charset charset = z2.a_2.a;
+                Charset charset = Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 try {

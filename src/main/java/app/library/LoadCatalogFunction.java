@@ -1,6 +1,6 @@
 /*
  * Coroutine body that reads the store's catalog file and turns its JSON entries array into
- * LibraryEntry objects. A missing file yields the empty list e2.u_2.h at once. An unreadable or
+ * LibraryEntry objects. A missing file yields the empty list at once. An unreadable or
  * malformed file is logged and also yields that empty list, so callers always receive a list.
  */
 package app.library;
@@ -16,6 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -44,7 +46,7 @@ public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
         c0.f_2.C(result);
         A2.x_2 coroutineScope = (A2.x_2) this.scope;
         File file = this.store.catalogFile;
-        List list = e2.u_2.h;
+        List list = EmptyList.INSTANCE;
         if (!file.exists()) {
             return list;
         }
@@ -56,7 +58,7 @@ public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
                 entriesArray = new JSONArray();
             }
             w2.b_2 indices = d2.c_2.M(0, entriesArray.length());
-            ArrayList arrayList = new ArrayList(e2.n_2.W(indices));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             result = arrayList;
             Iterator it = indices.iterator();
             while (((w2.c_2) it).j) {

@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 import app.speech.EngineState;
 import app.speech.SpeechPosition;
 
-import collections.CollectionSizesKt;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sorting.SortComparator;
 
-import util.MiscUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -168,7 +166,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                     readerUiState = (ReaderUiState) value8;
                     ResumeStore resumeStore3 = readerViewModel3.resumeStore;
                     Iterable books = (Iterable) resumeStore3.documents.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(books));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(books, 10));
                     Iterator it = books.iterator();
                     while (it.hasNext()) {
                         LibraryEntry libraryEntry = (LibraryEntry) it.next();
@@ -204,7 +202,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                             if (size != 1) {
                                 recentBooks = taken;
                             } else {
-                                recentBooks = MiscUtilsKt.listOf(taken.get(0));
+                                recentBooks = CollectionsKt.listOf(taken.get(0));
                             }
                         } else {
                             recentBooks = EmptyList.INSTANCE;
@@ -212,7 +210,7 @@ public final class ReaderStateUpdater implements FlowCollector {
                     } else {
                         recentBooks = CollectionsKt.toList(sortedWith2);
                     }
-                    arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(recentBooks));
+                    arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentBooks, 10));
                     for (Object item : recentBooks) {
                         LibraryEntry libraryEntry2 = (LibraryEntry) item;
                         String str5 = libraryEntry2.uri;

@@ -14,7 +14,7 @@ import app.reader.ReaderDefaults;
 import app.speech.EngineState;
 import app.speech.SpeechController;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.core.ContextHolder;
 
@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MiscUtilsKt;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class ReaderViewModel extends ViewModel {
     public final SavedStateHandle savedState;
@@ -142,7 +142,7 @@ public final class ReaderViewModel extends ViewModel {
             return;
         }
         // Clamped to a valid index: 250 with 200 sentences becomes 199, and -3 becomes 0.
-        int coerceIn = MiscUtilsKt.coerceIn(i, 0, list.size() - 1);
+        int coerceIn = RangesKt.coerceIn(i, 0, list.size() - 1);
         // Playback restarts from the new sentence only if it was already playing.
         if (readerUiState.isPlaying) {
             this.speechController.play(document, coerceIn, readerUiState.speed);

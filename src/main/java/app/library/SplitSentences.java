@@ -5,13 +5,10 @@ import app.reader.ReaderDefaults;
 import app.reader.Sentence;
 import app.reader.Span;
 
-import collections.CollectionSizesKt;
-import collections.CollectionsLastIndexKt;
-import collections.MutableCollectionsKt;
 
 import continuations.Continuation;
 
-import core.CharsKt;
+import kotlin.text.CharsKt;
 import kotlin.Unit;
 
 import coroutines.CoroutineScope;
@@ -20,14 +17,15 @@ import functions.Function2;
 
 import lambdas.SuspendLambda;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import util.MiscUtilsKt;
 
 import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 public final class SplitSentences extends SuspendLambda implements Function2 {
     public final ReaderViewModel viewModel;
@@ -57,7 +55,7 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        MiscUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReaderDefaults segmenter = this.viewModel.segmenterConfig;
         String text = this.rawText;
 
@@ -169,7 +167,7 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
                     // backs up to the space at 4, giving "aaaa". The next chunk then starts at 5.
                     int cut = Math.min(pos + maxLength, end);
                     if (cut < end) {
-                        int space = StringsKt.lastIndexOf(text, ' ', cut - 1, 4);
+                        int space = StringsKt.lastIndexOf(text, ' ', cut - 1, false);
                         // A space at pos itself is ignored, so a cut never yields an empty chunk.
                         // If no space is found, a word is split at the limit.
                         if (space > pos) {
@@ -204,15 +202,15 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
                     }
                 }
                 // If chunking produced nothing, the original span is kept.
-                pieces = split.isEmpty() ? MiscUtilsKt.listOf(span) : split;
+                pieces = split.isEmpty() ? CollectionsKt.listOf(span) : split;
             } else {
-                pieces = MiscUtilsKt.listOf(span);
+                pieces = CollectionsKt.listOf(span);
             }
-            MutableCollectionsKt.addAll(chunks, pieces);
+            CollectionsKt.addAll(chunks, pieces);
         }
 
         // A sentence ends a paragraph when it is the last one or followed by a blank line
-        ArrayList<Sentence> sentences = new ArrayList<>(CollectionSizesKt.collectionSizeOrDefault(chunks));
+        ArrayList<Sentence> sentences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         int index = 0;
         for (Span span : chunks) {
             int nextIndex = index + 1;
@@ -235,7 +233,7 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
                 gap = "";
             }
             boolean paragraphEnd;
-            if (index != CollectionsLastIndexKt.getLastIndex(chunks)) {
+            if (index != CollectionsKt.getLastIndex(chunks)) {
                 int newlines = 0;
                 for (int j = 0; j < gap.length(); j++) {
                     if (gap.charAt(j) == '\n') {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import y2.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs on the engine's callback thread. State that must change on the main thread is posted
@@ -33,9 +33,9 @@ public final class UtteranceListener extends UtteranceProgressListener {
         Integer generation;
         SpeechController speechController = this.speechService;
         if (utteranceId != null) {
-            List<String> parts = o_2.e0(utteranceId, new String[]{":"});
+            List<String> parts = StringsKt.split(utteranceId, new String[]{":"}, false, 0);
             if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "s")) {
-                generation = o_2.k0(parts.get(1));
+                generation = StringsKt.toIntOrNull(parts.get(1));
             } else {
                 generation = null;
             }

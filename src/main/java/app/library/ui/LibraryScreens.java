@@ -13,7 +13,7 @@ import app.reader.Document;
 import app.settings.TimerOption;
 import app.speech.EngineState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import lambdas.ComposableBlocks;
 import material.Dialogs;
 import material.Scaffolds;

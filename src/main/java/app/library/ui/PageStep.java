@@ -5,6 +5,7 @@ import java.util.List;
 import app.functions.Invoker0;
 import app.library.ReaderViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Direction 0 steps to the page before index, and any other value to the page after.
@@ -27,13 +28,13 @@ public final class PageStep implements Invoker0 {
             case 0:
                 // With no neighbouring page, nothing is sought. Otherwise it seeks to that page's
                 // first sentence.
-                v2.b_2 previousPage = (v2.d_2) e2.l_2.X(this.index - 1, this.pages);
+                v2.b_2 previousPage = (v2.d_2) CollectionsKt.getOrNull(this.pages, this.index - 1);
                 if (previousPage != null) {
                     this.pager.seekToSentence(previousPage.h);
                 }
                 return Unit.INSTANCE;
             default:
-                v2.b_2 nextPage = (v2.d_2) e2.l_2.X(this.index + 1, this.pages);
+                v2.b_2 nextPage = (v2.d_2) CollectionsKt.getOrNull(this.pages, this.index + 1);
                 if (nextPage != null) {
                     this.pager.seekToSentence(nextPage.h);
                 }

@@ -24,6 +24,8 @@ import app.reader.Document;
 import app.reader.Sentence;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Body of a BoxWithConstraints. Turns the box size into pixel limits, starts pagination keyed on
@@ -112,7 +114,7 @@ public final class PagerContent implements Invoker3 {
             ReaderUiState state = this.uiState;
             // A preview index, when set, takes the place of the current sentence. The float is
             // truncated toward zero.
-            int current = c0.f_2.p(this.previewIndex != null ? (int) this.previewIndex.floatValue() : state.currentSentence, 0, e2.m_2.O(this.document.sentences));
+            int current = RangesKt.coerceIn(this.previewIndex != null ? (int) this.previewIndex.floatValue() : state.currentSentence, 0, CollectionsKt.getLastIndex(this.document.sentences));
             List list = this.pages;
             ListIterator listIterator = list.listIterator(list.size());
             int pageIndex;
@@ -128,7 +130,7 @@ public final class PagerContent implements Invoker3 {
                 }
             }
             // Falls back to the first page when no page starts at or before the current sentence.
-            v2.b_2 page = (v2.d_2) e2.l_2.X(pageIndex < 0 ? 0 : pageIndex, list);
+            v2.b_2 page = (v2.d_2) CollectionsKt.getOrNull(list, pageIndex < 0 ? 0 : pageIndex);
             S.l_2 modifier = S.l_2.a;
             // Placeholder shown until a page is available.
             if (page == null) {

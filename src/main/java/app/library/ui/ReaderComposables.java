@@ -24,6 +24,7 @@ import app.library.ReaderViewModel;
 
 import app.functions.Function0;
 import app.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Four composable bodies chosen by mode: 0 a book summary column, 1 the missing speech engine
@@ -81,7 +82,7 @@ public final class ReaderComposables implements Function2 {
                         String format = book.format;
                         // Locale.ROOT keeps the upper-casing independent of the device language,
                         // so "epub" always becomes "EPUB".
-                        if (!y2.o_2.T(format)) {
+                        if (!StringsKt.isBlank(format)) {
                             String upper = format.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                             builder.append(upper);
@@ -101,7 +102,7 @@ public final class ReaderComposables implements Function2 {
                         // The conditional text sits between Q(...) and p(false), so both calls run
                         // whether or not the text is emitted.
                         composer.Q(-1554524402);
-                        if (!y2.o_2.T(details)) {
+                        if (!StringsKt.isBlank(details)) {
                             x0.J_2 detailsStyle = ((H1) composer.k(typographyLocal)).o;
                             E1_2.b(details, null, ((D.O_2) composer.k(D.Q_2.a)).s, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 65530);

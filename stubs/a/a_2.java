@@ -1,21 +1,12 @@
-// Stand-in for small library helpers under an obfuscated name: p closes quietly, L reads one
-// string column of a document (androidx.documentfile's query), or null.
+// Stand-in for a small library helper under an obfuscated name: L reads one string column of a
+// document (androidx.documentfile's query), or null.
 package a;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import java.io.Closeable;
-
 public final class a_2 {
-    public static void p(Closeable closeable) {
-        try {
-            closeable.close();
-        } catch (Exception ignored) {
-        }
-    }
-
     public static String L(Context context, Uri uri, String column) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;

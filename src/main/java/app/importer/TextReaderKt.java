@@ -2,17 +2,24 @@ package app.importer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.apache.pdfbox.io.IOUtils;
+import org.apache.pdfbox.io.MemoryUsageSetting;
+import org.apache.pdfbox.io.RandomAccess;
+import org.apache.pdfbox.io.ScratchFile;
+import org.apache.pdfbox.pdfparser.PDFParser;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TextReaderKt {
     public static String readText(InputStream inputStream) throws IOException {
-        int documentInit = M1.a_2.m;
-        K1.a_2 settings = new K1.a_2();
-        K1.d_2 storage = new K1.d_2(settings);
-        M1.a_2 document;
+        MemoryUsageSetting settings = MemoryUsageSetting.setupMainMemoryOnly();
+        ScratchFile storage = new ScratchFile(settings);
+        PDDocument document;
         try {
-            K1.e_2 buffer = new K1.e_2(storage);
+            RandomAccess buffer = storage.createBuffer();
             byte[] bArr = new byte[8192];
             // The whole stream is copied into the buffer in 8192-byte chunks until read returns
             // -1; the stream itself is not closed here.
@@ -21,30 +28,30 @@ public final class TextReaderKt {
                 if (i <= -1) {
                     break;
                 }
-                buffer.f(bArr, 0, i);
+                buffer.write(bArr, 0, i);
             }
-            buffer.e(0L);
-            L1.e_2 parser = new L1.e_2(buffer, storage);
-            parser.I();
-            document = parser.C();
+            buffer.seek(0L);
+            PDFParser parser = new PDFParser(buffer, storage);
+            parser.parse();
+            document = parser.getPDDocument();
         } catch (IOException e) {
-            a.a_2.p(storage);
+            IOUtils.closeQuietly(storage);
             throw e;
         }
         String string;
         try {
-            b2.e_2 stripper = new b2.e_2();
-            stripper.B = true;
-            String text = stripper.m(document);
+            PDFTextStripper stripper = new PDFTextStripper();
+            stripper.setSortByPosition(true);
+            String text = stripper.getText(document);
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             string = StringsKt.trim(text).toString();
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                // On extraction failure, the document and the error go to d2.c_2.s while the
+                // On extraction failure, the document and the error go to closeFinally while the
                 // throwable propagates.
-                d2.c_2.s(document, th);
+                CloseableKt.closeFinally(document, th);
             }
         }
         // Only the success path reaches this close.

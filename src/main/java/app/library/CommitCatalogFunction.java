@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -119,9 +120,9 @@ public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
                 try {
                     o2.a_2.G(fileOutputStream, json, charset);
                 } catch (Throwable writeError) {
-                    // c0.a_2.o receives the stream and the write error before the error is
+                    // closeFinally receives the stream and the write error before the error is
                     // rethrown, and the outer catch turns it into a failed result.
-                    c0.a_2.o(fileOutputStream, writeError);
+                    CloseableKt.closeFinally(fileOutputStream, writeError);
                     throw writeError;
                 }
                 // The stream is closed before the rename, so the finished temporary file is what

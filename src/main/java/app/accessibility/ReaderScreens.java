@@ -33,6 +33,7 @@ import ui.BaseModifier;
 import ui.Modifier;
 
 import java.util.List;
+import kotlin.ranges.IntProgression;
 
 /**
  * The three screens (home, library, reader) and the reader's controls sheet.
@@ -129,7 +130,7 @@ public final class ReaderScreens {
         int current = pending != null ? (int) pending.floatValue() : state.currentSentence;
         int pageIndex = 0;
         for (int i = 0; i < pages.size(); i++) {
-            if (((v2.b_2) pages.get(i)).h <= current) {
+            if (((IntProgression) pages.get(i)).getFirst() <= current) {
                 pageIndex = i;
             }
         }

@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
     public Object scope;
@@ -57,12 +60,12 @@ public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
             if (entriesArray == null) {
                 entriesArray = new JSONArray();
             }
-            w2.b_2 indices = d2.c_2.M(0, entriesArray.length());
+            IntRange indices = RangesKt.until(0, entriesArray.length());
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             result = arrayList;
             Iterator it = indices.iterator();
-            while (((w2.c_2) it).j) {
-                JSONObject entryObject = entriesArray.getJSONObject(((w2.c_2) it).a());
+            while (it.hasNext()) {
+                JSONObject entryObject = entriesArray.getJSONObject(((IntIterator) it).nextInt());
                 // uri and title are required, and a missing one makes getString throw, which fails
                 // the whole load; format and both timestamps fall back to the opt readers'
                 // defaults.

@@ -6,6 +6,8 @@ import app.functions.Invoker0;
 import app.library.ReaderViewModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Direction 0 steps to the page before index, and any other value to the page after.
@@ -28,15 +30,15 @@ public final class PageStep implements Invoker0 {
             case 0:
                 // With no neighbouring page, nothing is sought. Otherwise it seeks to that page's
                 // first sentence.
-                v2.b_2 previousPage = (v2.d_2) CollectionsKt.getOrNull(this.pages, this.index - 1);
+                IntProgression previousPage = (IntRange) CollectionsKt.getOrNull(this.pages, this.index - 1);
                 if (previousPage != null) {
-                    this.pager.seekToSentence(previousPage.h);
+                    this.pager.seekToSentence(previousPage.getFirst());
                 }
                 return Unit.INSTANCE;
             default:
-                v2.b_2 nextPage = (v2.d_2) CollectionsKt.getOrNull(this.pages, this.index + 1);
+                IntProgression nextPage = (IntRange) CollectionsKt.getOrNull(this.pages, this.index + 1);
                 if (nextPage != null) {
-                    this.pager.seekToSentence(nextPage.h);
+                    this.pager.seekToSentence(nextPage.getFirst());
                 }
                 return Unit.INSTANCE;
         }

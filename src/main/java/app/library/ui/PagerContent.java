@@ -26,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Body of a BoxWithConstraints. Turns the box size into pixel limits, starts pagination keyed on
@@ -124,13 +126,13 @@ public final class PagerContent implements Invoker3 {
                     pageIndex = -1;
                     break;
                 }
-                if (((v2.d_2) listIterator.previous()).h <= current) {
+                if (((IntRange) listIterator.previous()).getFirst() <= current) {
                     pageIndex = listIterator.nextIndex();
                     break;
                 }
             }
             // Falls back to the first page when no page starts at or before the current sentence.
-            v2.b_2 page = (v2.d_2) CollectionsKt.getOrNull(list, pageIndex < 0 ? 0 : pageIndex);
+            IntProgression page = (IntRange) CollectionsKt.getOrNull(list, pageIndex < 0 ? 0 : pageIndex);
             S.l_2 modifier = S.l_2.a;
             // Placeholder shown until a page is available.
             if (page == null) {
@@ -186,9 +188,9 @@ public final class PagerContent implements Invoker3 {
                 // Visits sentences from the first to the last index inclusive by step. For
                 // example, 10, 14, 1 shows five sentences, and an empty or reversed range shows
                 // none.
-                int index = page.h;
-                int last = page.i;
-                int step = page.j;
+                int index = page.getFirst();
+                int last = page.getLast();
+                int step = page.getStep();
                 if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                     while (true) {
                         Sentence sentence = (Sentence) this.document.sentences.get(index);

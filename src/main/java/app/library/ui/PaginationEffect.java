@@ -8,6 +8,7 @@ import app.reader.Sentence;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import kotlin.ranges.IntRange;
 
 /**
  * Groups the document's sentences into pages that fit the box's height at its width: each
@@ -49,14 +50,14 @@ public final class PaginationEffect implements Invoker2 {
             Sentence sentence = sentences.get(i);
             float height = this.measurer.measureHeight(sentence.text, this.textStyle, textWidth) + 2 * this.paddingPx;
             if (i > first && used + height > this.heightPx) {
-                pages.add(new v2.d_2(first, i - 1));
+                pages.add(new IntRange(first, i - 1));
                 first = i;
                 used = 0.0f;
             }
             used += height + (sentence.endsParagraph ? this.paragraphSpacingPx : this.sentenceSpacingPx);
         }
         if (!sentences.isEmpty()) {
-            pages.add(new v2.d_2(first, sentences.size() - 1));
+            pages.add(new IntRange(first, sentences.size() - 1));
         }
         this.onPagesComputed.transform(pages);
         return Unit.INSTANCE;

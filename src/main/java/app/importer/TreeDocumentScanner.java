@@ -23,27 +23,32 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.ArrayDeque;
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Walks the document tree breadth-first (up to 8 levels deep) and lists the supported files, sorted.
-public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
+public final class TreeDocumentScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ContextHolder holder;
     public final Uri treeUri;
 
-    public TreeDocumentScanner(ContextHolder contextHolder, Uri uri, h2.d_2 continuation) {
+    public TreeDocumentScanner(ContextHolder contextHolder, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.holder = contextHolder;
         this.treeUri = uri;
     }
 
     @Override
-    public final Object h(Object scope, Object obj) {
-        z2.t_2 coroutineScope = (z2.t_2) scope;
-        return ((TreeDocumentScanner) k((h2.d_2) obj, coroutineScope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((TreeDocumentScanner) create(coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final h2.d_2 k(h2.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets its own instance, so the scope field is never shared between runs.
         TreeDocumentScanner treeDocumentScanner = new TreeDocumentScanner(this.holder, this.treeUri, continuation);
         treeDocumentScanner.scope = scope;
@@ -51,9 +56,9 @@ public final class TreeDocumentScanner extends j2.i_2 implements p2.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        c0.f_2.J(obj);
-        z2.t_2 coroutineScope = (z2.t_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Uri uri = this.treeUri;
         Object rootResult;
         try {

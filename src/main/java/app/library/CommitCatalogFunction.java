@@ -24,38 +24,43 @@ import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CommitCatalogFunction extends j2.i_2 implements q2.e_2 {
+public final class CommitCatalogFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List entries;
     public final ResumeStore store;
 
-    public CommitCatalogFunction(List entries, ResumeStore resumeStore, h2.d_2 completion) {
+    public CommitCatalogFunction(List entries, ResumeStore resumeStore, Continuation completion) {
         super(2, completion);
         this.entries = entries;
         this.store = resumeStore;
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        A2.x_2 coroutineScope = (A2.x_2) scopeArg;
-        // j copies the entries and store into a new instance bound to the completion, so each call
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        // create copies the entries and store into a new instance bound to the completion, so each call
         // runs on its own frame.
-        return ((CommitCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
+        return ((CommitCatalogFunction) create(coroutineScope, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final h2.d_2 j(h2.d_2 completion, Object scopeArg) {
+    public final Continuation create(Object scopeArg, Continuation completion) {
         CommitCatalogFunction catalogFunction = new CommitCatalogFunction(this.entries, this.store, completion);
         catalogFunction.scope = scopeArg;
         return catalogFunction;
     }
 
     @Override
-    public final Object l(Object resultArg) {
+    public final Object invokeSuspend(Object resultArg) {
         try {
-            c0.f_2.C(resultArg);
-            A2.x_2 coroutineScope = (A2.x_2) this.scope;
+            ResultKt.throwOnFailure(resultArg);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             JSONArray entriesArray = new JSONArray();
             for (LibraryEntry libraryEntry : (List<LibraryEntry>) this.entries) {
                 // sentenceIndex is not written, so reloading through LoadCatalogFunction gives

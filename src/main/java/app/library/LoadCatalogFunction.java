@@ -21,33 +21,38 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadCatalogFunction extends j2.i_2 implements q2.e_2 {
+public final class LoadCatalogFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ResumeStore store;
 
-    public LoadCatalogFunction(ResumeStore resumeStore, h2.d_2 completion) {
+    public LoadCatalogFunction(ResumeStore resumeStore, Continuation completion) {
         super(2, completion);
         this.store = resumeStore;
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        A2.x_2 coroutineScope = (A2.x_2) scopeArg;
-        return ((LoadCatalogFunction) j((h2.d_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        return ((LoadCatalogFunction) create(coroutineScope, (Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final h2.d_2 j(h2.d_2 completion, Object scopeArg) {
+    public final Continuation create(Object scopeArg, Continuation completion) {
         LoadCatalogFunction catalogFunction = new LoadCatalogFunction(this.store, completion);
         catalogFunction.scope = scopeArg;
         return catalogFunction;
     }
 
     @Override
-    public final Object l(Object result) {
-        c0.f_2.C(result);
-        A2.x_2 coroutineScope = (A2.x_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         File file = this.store.catalogFile;
         List list = EmptyList.INSTANCE;
         if (!file.exists()) {

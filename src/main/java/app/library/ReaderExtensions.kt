@@ -46,11 +46,11 @@ fun ReaderUiState.copy(
 )
 
 fun String.splitSentences(viewModel: ReaderViewModel): Document =
-    SplitSentences(viewModel, this, null).invokeSuspend(Unit) as Document
+    SplitSentences(viewModel, this, null).invoke(null, null) as Document
 
 @Suppress("UNCHECKED_CAST")
 fun Uri.treeDocumentScan(context: Context): List<LibraryItem> =
-    TreeDocumentScanner(ContextHolder(context), this, null).h(null, null) as List<LibraryItem>
+    TreeDocumentScanner(ContextHolder(context), this, null).invoke(null, null) as List<LibraryItem>
 
 /** Reads TXT, Markdown, HTML, EPUB and PDF; an unsupported, unreadable or empty file fails. */
 fun Uri.importDocument(context: Context): ImportResult {

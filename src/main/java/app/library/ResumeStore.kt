@@ -19,7 +19,7 @@ class ResumeStore(context: Context) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun load() {
-        val loaded = withContext(Dispatchers.IO) { LoadCatalogFunction(this@ResumeStore, null).h(null, null) as List<LibraryEntry> }
+        val loaded = withContext(Dispatchers.IO) { LoadCatalogFunction(this@ResumeStore, null).invoke(null, null) as List<LibraryEntry> }
         // Entries added while the file was read stay in front of the loaded ones.
         commit(documents.updateAndGet { added -> added + loaded.filter { entry -> added.none { it.uri == entry.uri } } })
     }
@@ -47,6 +47,6 @@ class ResumeStore(context: Context) {
     }
 
     private suspend fun commit(entries: List<LibraryEntry>) {
-        withContext(Dispatchers.IO) { CommitCatalogFunction(entries, this@ResumeStore, null).h(null, null) }
+        withContext(Dispatchers.IO) { CommitCatalogFunction(entries, this@ResumeStore, null).invoke(null, null) }
     }
 }

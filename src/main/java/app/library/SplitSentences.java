@@ -6,16 +6,16 @@ import app.reader.Sentence;
 import app.reader.Span;
 
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.text.CharsKt;
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.text.StringsKt;
 
@@ -27,7 +27,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 
-public final class SplitSentences extends SuspendLambda implements Function2 {
+public final class SplitSentences extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
     public final String rawText;
 
@@ -40,11 +40,11 @@ public final class SplitSentences extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((SplitSentences) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SplitSentences) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplitSentences(this.viewModel, this.rawText, continuation);
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for the Kotlin coroutine continuation under its renamed name; a plain call frame here.
-package continuations;
-
-public interface Continuation {
-}

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function2 under an obfuscated name.
-package q2;
-
-public interface e_2 {
-    Object h(Object obj, Object obj2);
-}

@@ -6,21 +6,21 @@ import android.widget.SeekBar;
 
 import app.functions.Invoker0;
 import app.functions.Invoker1;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import runtime.Composer;
 import ui.Modifier;
 
 public final class Sliders {
-    public static void slider(float value, Invoker1 onValueChange, Modifier modifier, boolean enabled, FloatRange range, int steps,
+    public static void slider(float value, Invoker1 onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange<Float> range, int steps,
             Invoker0 onValueChangeFinished, Object colors, Object interaction, Composer composer, int changed) {
         SeekBar bar = new SeekBar(composer.context);
-        bar.setMax(Math.round(range.end - range.start));
-        bar.setProgress(Math.round(value - range.start));
+        bar.setMax(Math.round(range.getEndInclusive() - range.getStart()));
+        bar.setProgress(Math.round(value - range.getStart()));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    onValueChange.transform(range.start + progress);
+                    onValueChange.transform(range.getStart() + progress);
                 }
             }
 

@@ -4,7 +4,7 @@ import app.functions.Invoker3;
 import app.library.ReaderUiState;
 
 import kotlin.Unit;
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
 import material.Texts;
@@ -62,7 +62,7 @@ public final class ButtonLabel implements Invoker3 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             label = "No engine";
                         } else {

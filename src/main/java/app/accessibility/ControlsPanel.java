@@ -37,7 +37,8 @@ import node.NodeConstructor;
 import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import references.NoArgReference;
 import runtime.Composer;
 import runtime.Composers;
@@ -250,7 +251,7 @@ public final class ControlsPanel implements Invoker2 {
             // range is 0..1 and never empty. With steps 10, a progress of 12 shows as 10.
             float value = Ranges.coerceIn(progress, 0.0F, Math.max(1.0F, stepCount));
             float max = Math.max(1.0F, stepCount);
-            FloatRange range = new FloatRange(0.0F, max);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, max);
             Invoker0 onSeekFinished = this.onSeekFinished;
             Sliders.slider(value, onSeek, null, false, range, 0, onSeekFinished, null, null, composer, 0);
 

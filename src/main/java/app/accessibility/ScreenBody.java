@@ -12,7 +12,7 @@ import app.library.ui.StateSetter;
 
 import bindings.OneArgReference;
 import kotlin.Unit;
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
 import layout.PaddingValues;
@@ -76,7 +76,7 @@ public final class ScreenBody implements Invoker3 {
                         // the group stack is balanced when the exception leaves.
                         composer.startReplaceGroup(-1437579658);
                         composer.end(false);
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Reader screen, shown only once a document is loaded
                     composer.startReplaceGroup(-1615249750);

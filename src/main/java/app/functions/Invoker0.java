@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callback taking no arguments and returning an Object result.
  */
-public interface Invoker0 extends d2.d_2 {
+public interface Invoker0 extends kotlin.Function {
     Object invoke();
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callback taking three arguments and returning an Object result.
  */
-public interface Invoker3 extends d2.d_2 {
+public interface Invoker3 extends kotlin.Function {
     Object combine3(Object obj, Object obj2, Object obj3);
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Marker type that adds nothing to d2.d_2.
+ * Marker type that adds nothing to kotlin.Function.
  */
-public interface Marker extends d2.d_2 {
+public interface Marker extends kotlin.Function {
 }

@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.FilesKt;
 
 public final class CommitCatalogFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -116,14 +117,14 @@ public final class CommitCatalogFunction extends SuspendLambda implements Functi
                 parentFile = new File(joinedPath);
             }
             // Write to a sibling temporary file, then rename it over the catalog.
-            File tempFile = o2.a_2.F(o2.a_2.F(rootFile, parentFile), file);
+            File tempFile = FilesKt.resolve(FilesKt.resolve(rootFile, parentFile), file);
             Object result;
             try {
                 Charset charset = Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 try {
-                    o2.a_2.G(fileOutputStream, json, charset);
+                    FilesKt.writeTextImpl(fileOutputStream, json, charset);
                 } catch (Throwable writeError) {
                     // closeFinally receives the stream and the write error before the error is
                     // rethrown, and the outer catch turns it into a failed result.

@@ -26,6 +26,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class LoadCatalogFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -61,7 +63,7 @@ public final class LoadCatalogFunction extends SuspendLambda implements Function
         try {
             // A missing entries key is treated as an empty array, so such a file loads as no
             // entries.
-            JSONArray entriesArray = new JSONObject(o2.a_2.E(file)).optJSONArray("entries");
+            JSONArray entriesArray = new JSONObject(FilesKt.readText(file, Charsets.UTF_8)).optJSONArray("entries");
             if (entriesArray == null) {
                 entriesArray = new JSONArray();
             }

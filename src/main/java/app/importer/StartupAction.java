@@ -6,12 +6,14 @@ import android.content.Intent;
 import app.core.ContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind chosen at construction decides how source is cast, so a kind paired with the wrong
  * source type throws ClassCastException.
  */
-public final class StartupAction implements p2.a_2 {
+public final class StartupAction implements Function0, app.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -21,7 +23,7 @@ public final class StartupAction implements p2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = (Context) ((ContextHolder) this.source).context;
@@ -43,7 +45,7 @@ public final class StartupAction implements p2.a_2 {
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here.
             default:
-                ((p2.c_2) this.source).i(null);
+                ((Function1) this.source).invoke(null);
                 return Unit.INSTANCE;
         }
     }

@@ -64,7 +64,7 @@ fun Uri.importDocument(context: Context): ImportResult {
         resolver.openInputStream(this)!!.use { input ->
             when (format) {
                 "pdf" -> {
-                    StartupAction(0, ContextHolder(context)).a()
+                    StartupAction(0, ContextHolder(context)).invoke()
                     TextReaderKt.readText(input)
                 }
                 "epub" -> epubText(input.readBytes())

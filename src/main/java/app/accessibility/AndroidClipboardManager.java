@@ -7,10 +7,10 @@ import android.content.Context;
 /**
  * The system clipboard; a() gives its text, or null when it holds none.
  */
-public final class k0_2 implements p0.h_2 {
+public final class AndroidClipboardManager implements p0.h_2 {
     public final ClipboardManager clipboard;
 
-    public k0_2(Context context) {
+    public AndroidClipboardManager(Context context) {
         this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 

@@ -56,7 +56,7 @@ public final class ReaderScreens {
             scope.item((itemScope, c, ch) -> {
                 TextFields.outlinedTextField((String) pasted.getValue(), new StateSetter(pasted, 0), "Text to read", BaseModifier.INSTANCE.with(m -> m.fillWidth = true), (Composer) c);
                 Composer.Node row = ((Composer) c).collect(() -> {
-                    Buttons.textButton(new StateSyncAction(new k0_2(context), 0, pasted), null, true, null, null, null, null, null, null,
+                    Buttons.textButton(new StateSyncAction(new AndroidClipboardManager(context), 0, pasted), null, true, null, null, null, null, null, null,
                             new O.a_2(-31, new ReaderComposables(3, "Paste")), (Composer) c, 805306368);
                     Buttons.button(new StateSyncAction(onPastedText, 1, pasted), null, true, null, null, null,
                             null, null, null, new O.a_2(-32, new ReaderComposables(3, "Read")), (Composer) c, 805306368, 506);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.accessibility.k0_2;
+import app.accessibility.AndroidClipboardManager;
 
 import app.library.ReaderViewModel;
 
@@ -49,7 +49,7 @@ public final class StateSyncAction implements Function0 {
         switch ($switch_field) {
             case 0:
                 {
-                    x0.f_2 text = ((p0.h_2) (k0_2) target).a();
+                    x0.f_2 text = ((AndroidClipboardManager) target).a();
                     // The state is updated only when both the text and its string are non-null.
                     // Otherwise the state keeps its previous value.
                     if (text != null) {

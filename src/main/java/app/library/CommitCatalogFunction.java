@@ -3,7 +3,7 @@
  * catalog file with them. The JSON goes to a sibling file named after the catalog plus .tmp, which
  * is then renamed over the catalog, so a failed write leaves the previous catalog in place. Write
  * and rename failures are logged, the temporary file is deleted, and the outcome is returned
- * wrapped in d2.k_2 rather than thrown. h creates a fresh instance through j and runs it.
+ * wrapped in d2.k_2 rather than thrown. invoke creates a fresh instance through create and runs it.
  */
 package app.library;
 

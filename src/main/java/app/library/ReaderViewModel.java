@@ -84,14 +84,13 @@ public final class ReaderViewModel extends ViewModel {
     public final void onCleared() {
         // The final position is written regardless of the 10-sentence threshold. It uses commit
         // rather than apply, so the write finishes synchronously before teardown continues.
-        int i = ((ReaderUiState) this.uiState.getValue()).currentSentence;
-        this.savedSentence = i;
-        String str = this.bookUri;
-        if (str != null) {
+        int sentence = ((ReaderUiState) this.uiState.getValue()).currentSentence;
+        this.savedSentence = sentence;
+        String uri = this.bookUri;
+        if (uri != null) {
             ResumeStore resumeStore = this.resumeStore;
-            resumeStore.getClass();
             SharedPreferences sharedPreferences = resumeStore.prefs;
-            sharedPreferences.edit().putInt("resume:".concat(str), i).commit();
+            sharedPreferences.edit().putInt("resume:".concat(uri), sentence).commit();
         }
         SpeechController speechController = this.speechController;
         speechController.generation++;
@@ -157,12 +156,11 @@ public final class ReaderViewModel extends ViewModel {
         // Resetting savedSentence makes later throttled saves measure their 10-sentence distance
         // from the seek target. The write below is immediate.
         this.savedSentence = coerceIn;
-        String str = this.bookUri;
-        if (str != null) {
+        String uri = this.bookUri;
+        if (uri != null) {
             ResumeStore resumeStore = this.resumeStore;
-            resumeStore.getClass();
             SharedPreferences sharedPreferences = resumeStore.prefs;
-            sharedPreferences.edit().putInt("resume:" + str, coerceIn).apply();
+            sharedPreferences.edit().putInt("resume:" + uri, coerceIn).apply();
         }
     }
 

@@ -30,15 +30,12 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.$switch_field;
         G.p_2 composer = (G.p_2) composerArg;
-        Integer changed = (Integer) changedArg;
         switch (i) {
             case 0:
-                changed.intValue();
                 int $changed1 = G.d_2.S(this.$$changed | 1);
                 LibraryScreens.MainScreen((ReaderViewModel) this.$tmp0_rcvr, composer, $changed1);
                 return Unit.INSTANCE;
             default:
-                changed.getClass();
                 int $changed1_2 = G.d_2.S(this.$$changed | 1);
                 ScreenWrapper.Wrap((a_2) this.$tmp0_rcvr, composer, $changed1_2);
                 return Unit.INSTANCE;

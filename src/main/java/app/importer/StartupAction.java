@@ -38,7 +38,7 @@ public final class StartupAction implements Function0, app.functions.Function0 {
                 // A failed launch, such as no activity handling the action, is caught here, so
                 // this branch still returns normally.
                 try {
-                    context2.startActivity(new Intent("android.speech.tts.engine.INSTALL_TTS_DATA").addFlags(268435456));
+                    context2.startActivity(new Intent("android.speech.tts.engine.INSTALL_TTS_DATA").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable th) {
                     c0.f_2.t(th);
                 }

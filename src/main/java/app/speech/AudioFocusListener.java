@@ -5,14 +5,13 @@ import android.media.AudioManager;
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final SpeechController speechService;
 
-    public AudioFocusListener(SpeechController speechService2) {
-        this.speechService = speechService2;
+    public AudioFocusListener(SpeechController speechService) {
+        this.speechService = speechService;
     }
 
     public final void onAudioFocusChange(int focusChange) {
-        // -1 is AUDIOFOCUS_LOSS and -2 is AUDIOFOCUS_LOSS_TRANSIENT. Both stop speech, while
-        // ducking and gains are ignored.
-        if (focusChange == -2 || focusChange == -1) {
+        // A lasting or transient loss stops speech, while ducking and gains are ignored.
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             this.speechService.stop();
         }
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoisyAudioReceiver extends BroadcastReceiver {
     public final SpeechController speechService;
 
-    public NoisyAudioReceiver(SpeechController speechService2) {
-        this.speechService = speechService2;
+    public NoisyAudioReceiver(SpeechController speechService) {
+        this.speechService = speechService;
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -11,26 +11,26 @@ public final class RawVoice {
     public final boolean requiresNetwork;
     public final boolean hasFeatures;
 
-    public RawVoice(String engineName2, String localeTag2, String base2, String language2) {
-        Intrinsics.checkNotNullParameter(base2, "base");
-        this.engineName = engineName2;
-        this.localeTag = localeTag2;
-        this.base = base2;
-        this.language = language2;
+    public RawVoice(String engineName, String localeTag, String base, String language) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        this.engineName = engineName;
+        this.localeTag = localeTag;
+        this.base = base;
+        this.language = language;
         this.quality = 0;
         this.requiresNetwork = false;
         this.hasFeatures = false;
     }
 
-    public RawVoice(String engineName2, String base2, String localeTag2, String language2, int quality2, boolean requiresNetwork2, boolean hasFeatures2) {
-        Intrinsics.checkNotNullParameter(base2, "base");
-        this.engineName = engineName2;
-        this.localeTag = localeTag2;
-        this.base = base2;
-        this.language = language2;
-        this.quality = quality2;
-        this.requiresNetwork = requiresNetwork2;
-        this.hasFeatures = hasFeatures2;
+    public RawVoice(String engineName, String base, String localeTag, String language, int quality, boolean requiresNetwork, boolean hasFeatures) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        this.engineName = engineName;
+        this.localeTag = localeTag;
+        this.base = base;
+        this.language = language;
+        this.quality = quality;
+        this.requiresNetwork = requiresNetwork;
+        this.hasFeatures = hasFeatures;
     }
 
     public final boolean equals(Object other) {

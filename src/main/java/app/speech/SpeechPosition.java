@@ -12,10 +12,10 @@ public final class SpeechPosition {
     /**
      * Arguments are in the order sentence, start, end, which differs from the field order.
      */
-    public SpeechPosition(int sentenceIndex2, int wordStart2, int wordEnd2) {
-        this.sentenceIndex = sentenceIndex2;
-        this.wordStart = wordStart2;
-        this.wordEnd = wordEnd2;
+    public SpeechPosition(int sentenceIndex, int wordStart, int wordEnd) {
+        this.sentenceIndex = sentenceIndex;
+        this.wordStart = wordStart;
+        this.wordEnd = wordEnd;
     }
 
     public final boolean equals(Object other) {

@@ -15,19 +15,19 @@ public final class SpeechTask implements Runnable {
     public final Object target;
     public final int utteranceId;
 
-    public SpeechTask(int utteranceId2, int kind2, Object target2) {
-        this.kind = kind2;
-        this.target = target2;
-        this.utteranceId = utteranceId2;
+    public SpeechTask(int utteranceId, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.utteranceId = utteranceId;
     }
 
     /**
      * This form always builds kind 0.
      */
-    public SpeechTask(int utteranceId2, SpeechController target2) {
+    public SpeechTask(int utteranceId, SpeechController target) {
         this.kind = 0;
-        this.utteranceId = utteranceId2;
-        this.target = target2;
+        this.utteranceId = utteranceId;
+        this.target = target;
     }
 
     public final void run() {

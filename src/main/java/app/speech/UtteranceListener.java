@@ -21,8 +21,8 @@ public final class UtteranceListener extends UtteranceProgressListener {
         SpeechController.finish(speechService, str);
     }
 
-    public UtteranceListener(SpeechController speechService2) {
-        this.speechService = speechService2;
+    public UtteranceListener(SpeechController speechService) {
+        this.speechService = speechService;
     }
 
     /**

@@ -10,12 +10,12 @@ public final class VoiceOption {
     public final String label;
     public final String language;
 
-    public VoiceOption(String id2, String label2, String language2) {
-        Intrinsics.checkNotNullParameter(id2, "id");
-        Intrinsics.checkNotNullParameter(label2, "label");
-        this.id = id2;
-        this.label = label2;
-        this.language = language2;
+    public VoiceOption(String id, String label, String language) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
+        this.id = id;
+        this.label = label;
+        this.language = language;
     }
 
     public final boolean equals(Object other) {

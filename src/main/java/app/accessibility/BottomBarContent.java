@@ -28,17 +28,17 @@ public final class BottomBarContent implements Invoker2 {
     public final SnapshotState speed;
     public final SnapshotState readerState;
     public final SnapshotState pages;
-    public final SnapshotState previous;
-    public final SnapshotState next;
+    public final SnapshotState sleepOpen;
+    public final SnapshotState voiceOpen;
 
-    public BottomBarContent(ReaderViewModel viewModel, SnapshotState speed, SnapshotState readerState, SnapshotState pages, SnapshotState previous,
-            SnapshotState next) {
+    public BottomBarContent(ReaderViewModel viewModel, SnapshotState speed, SnapshotState readerState, SnapshotState pages, SnapshotState sleepOpen,
+            SnapshotState voiceOpen) {
         this.viewModel = viewModel;
         this.speed = speed;
         this.readerState = readerState;
         this.pages = pages;
-        this.previous = previous;
-        this.next = next;
+        this.sleepOpen = sleepOpen;
+        this.voiceOpen = voiceOpen;
     }
 
     @Override
@@ -81,26 +81,26 @@ public final class BottomBarContent implements Invoker2 {
                 Invoker0 onSpeedCommit = (Invoker0) commitValue;
                 composer.end(false);
                 composer.startReplaceGroup(-1437586840);
-                Object previousValue = composer.rememberedValue();
-                // The previous and next actions have no keys and are built only once per slot. A
+                Object sleepValue = composer.rememberedValue();
+                // The sleep and voice actions have no keys and are built only once per slot. A
                 // different state passed later keeps driving the first one created.
-                if (previousValue == emptyValue) {
-                    previousValue = new LoadingFlagSetter(previous, 3);
-                    composer.updateRememberedValue(previousValue);
+                if (sleepValue == emptyValue) {
+                    sleepValue = new LoadingFlagSetter(sleepOpen, 3);
+                    composer.updateRememberedValue(sleepValue);
                 }
-                Invoker0 onPrevious = (Invoker0) previousValue;
+                Invoker0 onSleep = (Invoker0) sleepValue;
                 composer.end(false);
                 composer.startReplaceGroup(-1437585175);
-                Object nextValue = composer.rememberedValue();
-                if (nextValue == emptyValue) {
-                    nextValue = new LoadingFlagSetter(next, 4);
-                    composer.updateRememberedValue(nextValue);
+                Object voiceValue = composer.rememberedValue();
+                if (voiceValue == emptyValue) {
+                    voiceValue = new LoadingFlagSetter(voiceOpen, 4);
+                    composer.updateRememberedValue(voiceValue);
                 }
-                Invoker0 onNext = (Invoker0) nextValue;
+                Invoker0 onVoice = (Invoker0) voiceValue;
                 composer.end(false);
                 // The sheet gets the current state, the pages, the speed and the four callbacks
                 // built above.
-                ReaderScreens.controlsSheet(readerUiState, this.viewModel, pageList, speedValue, onSpeedChange, onSpeedCommit, onPrevious, onNext,
+                ReaderScreens.controlsSheet(readerUiState, this.viewModel, pageList, speedValue, onSpeedChange, onSpeedCommit, onSleep, onVoice,
                         composer, 14155776);
             }
         }

@@ -70,12 +70,12 @@ public final class ControlsPanel implements Invoker2 {
     public final int steps;
     public final Invoker1 onSeek;
     public final Invoker0 onSeekFinished;
-    public final Invoker0 onImport;
-    public final Invoker0 onClear;
+    public final Invoker0 onSleep;
+    public final Invoker0 onVoice;
     public final ReaderViewModel viewModel;
 
     public ControlsPanel(List pages, int pageIndex, Float progressOverride, ReaderUiState readerState, int steps, Invoker1 onSeek,
-            Invoker0 onSeekFinished, Invoker0 onImport, Invoker0 onClear, ReaderViewModel viewModel) {
+            Invoker0 onSeekFinished, Invoker0 onSleep, Invoker0 onVoice, ReaderViewModel viewModel) {
         this.pages = pages;
         this.pageIndex = pageIndex;
         this.progressOverride = progressOverride;
@@ -83,8 +83,8 @@ public final class ControlsPanel implements Invoker2 {
         this.steps = steps;
         this.onSeek = onSeek;
         this.onSeekFinished = onSeekFinished;
-        this.onImport = onImport;
-        this.onClear = onClear;
+        this.onSleep = onSleep;
+        this.onVoice = onVoice;
         this.viewModel = viewModel;
     }
 
@@ -162,13 +162,13 @@ public final class ControlsPanel implements Invoker2 {
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 3072, 57340);
             // ButtonLabel mode 0 renders the sleep-timer text inside this button.
             ComposableBlock sleepLabel = ComposableBlocks.create(-1911562430, new ButtonLabel(readerState, 0), composer);
-            Buttons.textButton(onImport, null, false, null, null, null, null, null, null, sleepLabel, composer, 805306368);
-            // A replace group wraps the optional clear button. This keeps the slots after it
+            Buttons.textButton(onSleep, null, false, null, null, null, null, null, null, sleepLabel, composer, 805306368);
+            // A replace group wraps the optional voice button. This keeps the slots after it
             // aligned whether or not the button appears. end(false) closes it.
             composer.startReplaceGroup(805054506);
             if (!readerState.voices.isEmpty()) {
-                ComposableBlock clearLabel = ReaderLambdas.clearLabel;
-                Buttons.textButton(onClear, null, false, null, null, null, null, null, null, clearLabel, composer, 805306368);
+                ComposableBlock voiceLabel = ReaderLambdas.voiceLabel;
+                Buttons.textButton(onVoice, null, false, null, null, null, null, null, null, voiceLabel, composer, 805306368);
             }
             composer.end(false);
             composer.startReplaceGroup(805058159);

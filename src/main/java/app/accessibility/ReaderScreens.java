@@ -126,7 +126,7 @@ public final class ReaderScreens {
 
     /** The controls under the page: the page index of the current (or previewed) sentence. */
     public static void controlsSheet(ReaderUiState state, ReaderViewModel viewModel, List pages, Float pending, Invoker1 onSpeedChange,
-            Invoker0 onSpeedCommit, Invoker0 onPrevious, Invoker0 onNext, Composer composer, int changed) {
+            Invoker0 onSpeedCommit, Invoker0 onSleep, Invoker0 onVoice, Composer composer, int changed) {
         int current = pending != null ? (int) pending.floatValue() : state.currentSentence;
         int pageIndex = 0;
         for (int i = 0; i < pages.size(); i++) {
@@ -135,7 +135,7 @@ public final class ReaderScreens {
             }
         }
         int steps = state.document == null ? 0 : Math.max(0, state.document.sentences.size() - 1);
-        ControlsPanel panel = new ControlsPanel(pages, pageIndex, pending, state, steps, onSpeedChange, onSpeedCommit, onPrevious, onNext, viewModel);
+        ControlsPanel panel = new ControlsPanel(pages, pageIndex, pending, state, steps, onSpeedChange, onSpeedCommit, onSleep, onVoice, viewModel);
         D.x1_2.a(androidx.compose.foundation.layout.b_2.a, null, material.Colors.BAR, 0L, 0.0f, new O.a_2(-41, panel), (G.p_2) composer, 12582912, 0);
     }
 }

@@ -12,7 +12,6 @@ import app.library.ReaderViewModel;
 import app.library.ui.PageStep;
 import app.library.ui.ScrollToPageAction;
 
-import common.Ranges;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import intrinsics.FunctionRef;
@@ -158,7 +157,7 @@ public final class ControlsPanel implements Invoker2 {
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Texts.text(shownTitle, new LayoutWeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L,
+            Texts.text(shownTitle, new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 3072, 57340);
             // ButtonLabel mode 0 renders the sleep-timer text inside this button.
             ComposableBlock sleepLabel = ComposableBlocks.create(-1911562430, new ButtonLabel(readerState, 0), composer);
@@ -249,7 +248,7 @@ public final class ControlsPanel implements Invoker2 {
             float stepCount = steps;
             // The value is clamped to 0..max(1, steps), matching the range below. With steps 0 the
             // range is 0..1 and never empty. With steps 10, a progress of 12 shows as 10.
-            float value = Ranges.coerceIn(progress, 0.0F, Math.max(1.0F, stepCount));
+            float value = RangesKt.coerceIn(progress, 0.0F, Math.max(1.0F, stepCount));
             float max = Math.max(1.0F, stepCount);
             ClosedFloatingPointRange range = RangesKt.rangeTo(0.0F, max);
             Invoker0 onSeekFinished = this.onSeekFinished;

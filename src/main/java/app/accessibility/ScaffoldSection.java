@@ -8,7 +8,6 @@ import app.library.Screen;
 
 import common.LazyList;
 import kotlin.Unit;
-import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 import material.AppBars;
 import runtime.Composer;
@@ -61,7 +60,6 @@ public final class ScaffoldSection implements Invoker2 {
                     // The top bar is hidden while reading
                     if (((ReaderUiState) stateHolder.getValue()).screen != Screen.READER) {
                         // The top bar content is built from both states and the view model.
-                        ComposableBlock title = ReaderLambdas.appBarTitle;
                         ReaderViewModel readerViewModel = (ReaderViewModel) holder;
                         SnapshotState otherState = (SnapshotState) secondary;
                         AppBars.topAppBar(null, null, ComposableBlocks.create(80423591, new TopBarContent(stateHolder, otherState, readerViewModel), composer),

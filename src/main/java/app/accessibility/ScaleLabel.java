@@ -6,7 +6,6 @@ import kotlin.Unit;
 import material.Texts;
 import runtime.Composer;
 
-import java.util.List;
 
 /**
  * Chip label for one speed option, drawn as the value followed by "×".
@@ -24,7 +23,6 @@ public final class ScaleLabel implements Invoker2 {
         if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            List list = ReaderScreens.scaleOptions;
             float scale = this.scale;
             // The cast truncates, so only an exact whole value matches: 2.0 shows "2×" and 1.5
             // shows "1.5×".

@@ -13,7 +13,6 @@ import app.reader.SupportedExtensions;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Set;
 
 import sorting.SortComparator;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,7 +113,6 @@ public final class TreeDocumentScanner extends SuspendLambda implements Function
                     if (!"vnd.android.document/directory".equals(mimeType) && !TextUtils.isEmpty(mimeType)) {
                         String displayName = a_2.L(child.a, child.b, "_display_name");
                         if (displayName != null) {
-                            Set set = SupportedExtensions.extensions;
                             Locale locale = Locale.ROOT;
                             String lowerCase = StringsKt.substringAfterLast(displayName, '.', "").toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

@@ -22,7 +22,6 @@ import runtime.ComposerHost;
  * The start: the view model, the document and folder pickers, and the screens as content.
  */
 public final class MainActivity extends Activity {
-    public static final int stable = 8;
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final Lazy viewModelLazy = LazyKt.lazy(() -> {
         ReaderViewModel viewModel = new ReaderViewModel(getApplication(), new SavedStateHandle());

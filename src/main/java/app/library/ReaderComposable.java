@@ -35,7 +35,6 @@ public final class ReaderComposable implements Invoker2 {
                 // The body is skipped when the low two bits of the flags equal 2 and the composer
                 // is skipping.
                 if ((((Number) p1).intValue() & 3) != 2 || !composer.skipping()) {
-                    int stability = MainActivity.stable;
                     ReaderViewModel readerViewModel = (ReaderViewModel) mainActivity.viewModelLazy.getValue();
                     LibraryScreens.MainScreen(readerViewModel, composer, 0);
                 } else {

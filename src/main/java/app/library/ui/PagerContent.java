@@ -112,7 +112,6 @@ public final class PagerContent implements Invoker3 {
                 launched = new U_2(context, effectBlock);
                 composer.a0(launched);
             }
-            U_2 launchedEffect = (U_2) launched;
             ReaderUiState state = this.uiState;
             // A preview index, when set, takes the place of the current sentence. The float is
             // truncated toward zero.
